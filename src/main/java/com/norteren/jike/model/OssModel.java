@@ -1,0 +1,7 @@
+package com.norteren.jike.model;
+
+/**
+ * Empty class with no fields, so its instances carry no data.
+ */
+public class OssModel {
+}
