@@ -28,7 +28,7 @@ import com.alibaba.sdk.android.push.register.OppoRegister;
 import com.alibaba.sdk.android.push.register.VivoRegister;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.norteren.jike.api.BaseObserver;
 import com.norteren.jike.api.BaseRequestBody;

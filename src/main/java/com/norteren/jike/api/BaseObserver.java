@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.MainActivity;
 import com.norteren.jike.app.AppManager;
 import com.norteren.jike.app.MyApplication;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.norteren.jike.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds fragment_locked: five views found by id plus the root, which is also exposed as rlContent.

@@ -17,7 +17,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.norteren.jike.R;
 import com.norteren.jike.custom.NoScrollViewPager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed references to the views of the fragment_not_ship layout. The root is a RelativeLayout, and

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.norteren.jike.R;
 import com.norteren.jike.custom.NoScrollViewPager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of fragment_sell; rlContent and the root are the same RelativeLayout object.

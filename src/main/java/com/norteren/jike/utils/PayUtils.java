@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.aliapi.AuthResult;
 import com.norteren.jike.bean.OrderIdBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;

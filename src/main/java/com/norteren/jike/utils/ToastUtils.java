@@ -26,7 +26,7 @@ public class ToastUtils {
      * single shared Toast gets new text instead of a queued new toast. A repeat of the same text
      * is shown again only once the time check passes.
      */
-    public static void showToast(String string) {
+    public static void show(String string) {
         if (string == null) return;
         if (toast == null) {
             toast = Toast.makeText(MyApplication.getContext(), string, Toast.LENGTH_SHORT);
@@ -49,7 +49,7 @@ public class ToastUtils {
         oneTime = twoTime;
     }
 
-    public static void showToast(Context context, String string, int duration) {
+    public static void show(Context context, String string, int duration) {
         // Both null and empty messages are ignored here, unlike the one-argument overload.
         if (TextUtils.isEmpty(string)) return;
         if (toast == null) {

@@ -184,7 +184,7 @@ public class WxShareUtils {
             return true;
         } else {
             // No request is sent when the WeChat app is missing; the user only sees a toast.
-            com.hjq.toast.ToastUtils.show("请先安装微信应用");
+            com.norteren.jike.utils.ToastUtils.show("请先安装微信应用");
             return false;
         }
     }

@@ -3,7 +3,7 @@ package com.norteren.jike.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.utils.PayListenerUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;

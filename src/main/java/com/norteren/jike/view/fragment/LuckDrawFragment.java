@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.R;
 import com.norteren.jike.WebActivity;
 import com.norteren.jike.base.BaseFragment;

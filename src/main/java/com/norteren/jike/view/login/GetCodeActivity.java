@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alimuzaffar.lib.pin.PinEntryEditText;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.MainActivity;
 import com.norteren.jike.R;
 import com.norteren.jike.base.BaseActivity;

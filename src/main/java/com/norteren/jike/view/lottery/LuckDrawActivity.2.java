@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.R;
 import com.norteren.jike.base.BaseActivity;
 import com.norteren.jike.bean.BoxBean;
@@ -36,7 +36,7 @@ import com.norteren.jike.view.lottery.adapter.LucksPAdapter;
 import com.norteren.jike.view.lottery.adapter.RecodeAdapter;
 import com.norteren.jike.viewmodel.LuckDrawDetailViewModel;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zyyoona7.popup.EasyPopup;
 import java.net.URLEncoder;
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.norteren.jike.view.lottery.adapter.LuckResultAdapter;
 import com.norteren.jike.view.lottery.adapter.RecodeAdapter;
 import com.norteren.jike.view.mine.setting.BindingPhoneActivity;
 import com.norteren.jike.viewmodel.LuckDrawDetailViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zyyoona7.popup.EasyPopup;
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.R;
 import com.norteren.jike.base.BaseActivity;
 import com.norteren.jike.bean.DataBean;

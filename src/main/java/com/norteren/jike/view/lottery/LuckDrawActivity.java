@@ -41,7 +41,7 @@ import com.norteren.jike.view.lottery.adapter.LucksPAdapter;
 import com.norteren.jike.view.lottery.adapter.RecodeAdapter;
 import com.norteren.jike.viewmodel.LuckDrawDetailViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.zyyoona7.popup.EasyPopup;
 import java.util.ArrayList;

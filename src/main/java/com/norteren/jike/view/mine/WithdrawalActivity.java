@@ -17,7 +17,7 @@ import com.alibaba.security.realidentity.RPEventListener;
 import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
 import com.google.gson.Gson;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.R;
 import com.norteren.jike.api.BaseRequestBody;
 import com.norteren.jike.app.MyApplication;

@@ -17,7 +17,7 @@ import cc.ibooker.zcountdownviewlib.CountDownView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.R;
 import com.norteren.jike.base.BaseActivity;
 import com.norteren.jike.bean.MyPriceBean;
@@ -35,8 +35,8 @@ import com.norteren.jike.view.mine.setting.BindingPhoneActivity;
 import com.norteren.jike.view.transaction.adapter.BuyerDetailAdapter;
 import com.norteren.jike.view.transaction.adapter.SellerRecordAdapter;
 import com.norteren.jike.viewmodel.SellerDetailViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;

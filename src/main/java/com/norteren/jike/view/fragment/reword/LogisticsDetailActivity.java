@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.R;
 import com.norteren.jike.base.BaseActivity;
 import com.norteren.jike.bean.LogisticsBean;

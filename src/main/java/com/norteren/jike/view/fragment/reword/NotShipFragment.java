@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.R;
 import com.norteren.jike.app.MyApplication;
 import com.norteren.jike.base.BaseFragment;

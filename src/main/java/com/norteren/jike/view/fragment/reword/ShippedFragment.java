@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.R;
 import com.norteren.jike.base.BaseFragment;
 import com.norteren.jike.bean.MyPriceBean;
@@ -29,9 +29,9 @@ import com.norteren.jike.utils.StringUtils;
 import com.norteren.jike.view.fragment.reword.adapter.ShipAdapter;
 import com.norteren.jike.view.mine.adapter.MyPriceAdapter;
 import com.norteren.jike.viewmodel.ShipViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
-import com.hjq.toast.ToastUtils;
+import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.R;
 import com.norteren.jike.base.BaseActivity;
 import com.norteren.jike.custom.GlideEngine;
