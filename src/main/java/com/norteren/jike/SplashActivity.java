@@ -430,4 +430,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
         });
     }
+
+    /**
+     * Whether an update dialog is on screen.
+     */
+    private boolean isShowUpdate() {
+        return dialog != null && dialog.isShowing();
+    }
 }

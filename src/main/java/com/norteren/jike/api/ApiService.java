@@ -500,6 +500,18 @@ public interface ApiService {
     @POST("/")
     Observable<BaseResponse<AddressBean>> getAddressList(@Body RequestBody requestBody);
 
+    //删除地址
+    @POST("/")
+    Observable<BaseResponse<String>> delAddress(@Body RequestBody requestBody);
+
+    //更新地址
+    @POST("/")
+    Observable<BaseResponse<String>> updataAddress(@Body RequestBody requestBody);
+
+    //设置默认地址
+    @POST("/")
+    Observable<BaseResponse<String>> defaultAddress(@Body RequestBody requestBody);
+
     @POST("/")
     Observable<BaseResponse<MyPriceBean>> myPrice(@Body RequestBody requestBody);
 

@@ -1,0 +1,75 @@
+package com.norteren.jike;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.norteren.jike.utils.SpUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInBackend;
+
+/**
+ * Runs the app under Robolectric against the stand-in backend, started once in this JVM on the
+ * port that the api_base_url setting names. Each test starts with empty storage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static StandInBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (backend == null) {
+            backend = new StandInBackend(StandInBackend.PORT).start();
+        }
+    }
+
+    @Before
+    public void clearStorage() {
+        SpUtils.getInstance().clearAll();
+        backend.received.clear();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not reached in 10 s");
+    }
+
+    /** Whether the app has sent this operation to the backend. */
+    protected static boolean sent(String api) {
+        synchronized (backend.received) {
+            return backend.received.stream().anyMatch(e -> api.equals(e.get("api").getAsString()));
+        }
+    }
+
+    /** The params of the last envelope sent for this operation. */
+    protected static com.google.gson.JsonObject lastParams(String api) {
+        synchronized (backend.received) {
+            for (int i = backend.received.size() - 1; i >= 0; i--) {
+                if (api.equals(backend.received.get(i).get("api").getAsString())) {
+                    return backend.received.get(i).getAsJsonObject("params");
+                }
+            }
+        }
+        throw new AssertionError(api + " was not sent");
+    }
+}

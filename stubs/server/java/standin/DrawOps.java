@@ -1,0 +1,14 @@
+package standin;
+
+/**
+ * Operations of the stand-in backend that keep state, for one area of the app; every other
+ * operation is answered from its data file.
+ */
+final class DrawOps {
+
+    private DrawOps() {
+    }
+
+    static void register(StandInBackend backend) {
+    }
+}
