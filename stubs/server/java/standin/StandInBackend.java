@@ -47,6 +47,8 @@ public class StandInBackend {
     private final Map<String, byte[]> stored = new ConcurrentHashMap<>();
     /** What the jobs write, by name; handlers read and write it. */
     public final Map<String, Object> state = new ConcurrentHashMap<>();
+    /** A fixed answer for an operation, ahead of its handler and data file: tests set it. */
+    public final Map<String, JsonElement> fixed = new ConcurrentHashMap<>();
     /** The envelope of every POST, last one last: tests read what the app sent. */
     public final java.util.List<JsonObject> received = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
     private HttpServer server;
@@ -145,7 +147,7 @@ public class StandInBackend {
                 JsonObject params = envelope.has("params") && envelope.get("params").isJsonObject()
                         ? envelope.getAsJsonObject("params") : new JsonObject();
                 Handler handler = handlers.get(api);
-                JsonElement answer = handler != null
+                JsonElement answer = fixed.containsKey(api) ? fixed.get(api) : handler != null
                         ? handler.handle(params, ex.getRequestHeaders().getFirst("Authorization"))
                         : fromFile(api, params);
                 send(ex, 200, answer.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");

@@ -14,6 +14,8 @@ import com.norteren.jike.bean.MovableBean;
 import com.norteren.jike.databinding.ActivityMainBinding;
 import com.norteren.jike.utils.SpUtils;
 import com.norteren.jike.utils.StringUtils;
+import com.norteren.jike.view.fragment.HomeFragment;
+import com.norteren.jike.view.fragment.RewardBagFragment;
 import com.norteren.jike.view.login.LoginActivity;
 import com.norteren.jike.view.mine.setting.BindingPhoneActivity;
 import com.norteren.jike.viewmodel.MainViewModel;
@@ -66,6 +68,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private Fragment newTab(int index) {
         switch (index) {
             // 各标签的页面随所在模块接入
+            case TAB_HOME:
+                return new HomeFragment();
+            case TAB_REWARD:
+                return new RewardBagFragment();
             default:
                 return new Fragment();
         }
@@ -128,8 +134,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 setCurrentTab(TAB_TRANSACTION);
                 break;
             case "notShipped":
+                setCurrentTab(TAB_REWARD);
+                break;
             case "onSale":
                 setCurrentTab(TAB_REWARD);
+                ((RewardBagFragment) fragments[TAB_REWARD]).setCurrent();
                 break;
             case "loginSuccess":
                 setCurrentTab(TAB_LUCK);

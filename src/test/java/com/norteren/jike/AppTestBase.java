@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.norteren.jike.utils.SpUtils;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -24,17 +23,20 @@ public abstract class AppTestBase {
 
     protected static StandInBackend backend;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    private static void startBackend() throws Exception {
         if (backend == null) {
-            backend = new StandInBackend(StandInBackend.PORT).start();
+            int port = android.net.Uri.parse(org.robolectric.RuntimeEnvironment.getApplication()
+                    .getString(R.string.api_base_url)).getPort();
+            backend = new StandInBackend(port).start();
         }
     }
 
     @Before
-    public void clearStorage() {
+    public void clearStorage() throws Exception {
+        startBackend();
         SpUtils.getInstance().clearAll();
         backend.received.clear();
+        backend.fixed.clear();
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

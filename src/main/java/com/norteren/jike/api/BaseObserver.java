@@ -1,5 +1,6 @@
 package com.norteren.jike.api;
 
+import com.norteren.jike.R;
 import android.content.Intent;
 import android.util.Log;
 
@@ -92,7 +93,6 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
                     }
                     break;
                 case "400":
-                    onFailure(tBaseResponse.getMsg());
                     break;
                 case "666":
                     // Same foreground guard as for login, so repeated 666 responses open this
@@ -172,7 +172,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
         BaseRequestBody<TokenModel> body = new BaseRequestBody<>();
         RequestBody request = body.structureRequest("REFRESH_TOKEN", tokenModel);
 
-        OkGo.<String>post("https://api.service.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .headers("Authorization", "Bearer " + SpUtils.getInstance().decodeString("TOKEN"))
                 .upRequestBody(request)

@@ -1,5 +1,6 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -50,7 +51,7 @@ public class BlackListViewModel extends AndroidViewModel {
         String token = SpUtils.getInstance().decodeString("TOKEN");
         RequestBody body = new BaseRequestBody<UserModel>().structureRequest("GET_BLACK_LIST", model);
         // 没有 token 时头名为空
-        OkGo.<String>post("https://auction-server.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .headers(StringUtils.isEmpty(token)? "" : "Authorization", "Bearer " + SpUtils.getInstance().decodeString("TOKEN"))
                 .upRequestBody(body)

@@ -1,5 +1,6 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -58,7 +59,7 @@ public class ConsumDetailsViewModel extends AndroidViewModel {
 
         // The Authorization header is built from the TOKEN stored in SpUtils when the call is
         // made.
-        OkGo.<String>post("https://api.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .headers("Authorization", "Bearer "+SpUtils.getInstance().decodeString("TOKEN"))
                 .upRequestBody(requestBody)

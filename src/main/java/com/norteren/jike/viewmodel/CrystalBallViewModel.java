@@ -1,5 +1,6 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -158,7 +159,7 @@ public class CrystalBallViewModel extends AndroidViewModel {
         String token = SpUtils.getInstance().decodeString("TOKEN");
         RequestBody requestBody = baseRequestBody.structureRequest("APP_CRYSTAL_QUERY_CRYSTAL_COUNT", userModel);
 
-        OkGo.<String>post("https://api.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .headers(!StringUtils.isEmpty(token)?"Authorization":"", "Bearer "+SpUtils.getInstance().decodeString("TOKEN"))
                 .upRequestBody(requestBody)

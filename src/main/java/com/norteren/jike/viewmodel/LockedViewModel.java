@@ -1,5 +1,7 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
+import com.norteren.jike.app.MyApplication;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -106,7 +108,7 @@ public class LockedViewModel extends AndroidViewModel {
         // Because this bypasses RetrofitClient, the Authorization header is built by hand from the
         // TOKEN value in SpUtils, read at each call. Write, read and connect timeouts share one
         // value.
-        OkHttpUtils.post("https://app-server.example/")
+        OkHttpUtils.post(MyApplication.getContext().getString(R.string.api_base_url))
                 .headers("Authorization", "Bearer " + SpUtils.getInstance().decodeString("TOKEN"))
                 .writeTimeOut(500000L).readTimeOut(500000L).connTimeOut(500000L)
                 .requestBody(new BaseRequestBody<LockModel>().structureRequest("GOODS_LIST_BATCH_LOCK", lockModel))

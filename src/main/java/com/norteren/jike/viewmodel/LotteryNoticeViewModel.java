@@ -1,5 +1,6 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -173,7 +174,7 @@ public class LotteryNoticeViewModel extends AndroidViewModel {
         QueryInfoModel queryInfoModel = new QueryInfoModel(ids);
         BaseRequestBody<QueryInfoModel> baseRequestBody = new BaseRequestBody<>();
         RequestBody body = baseRequestBody.structureRequest("DRAW_QUERY_LEVELS_AND_PS", queryInfoModel);
-        OkGo.<String>post("https://lottery-api.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .headers("Authorization", StringUtils.isEmpty(SpUtils.getInstance().decodeString("TOKEN")) ? "" : ("Bearer " + SpUtils.getInstance().decodeString("TOKEN")))
                 .upRequestBody(body)

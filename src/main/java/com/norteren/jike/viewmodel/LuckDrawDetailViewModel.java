@@ -1,5 +1,7 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
+import com.norteren.jike.app.MyApplication;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -480,7 +482,7 @@ public class LuckDrawDetailViewModel extends AndroidViewModel {
      */
     public void getQueryDrawBean(String user) {
         UserModel userModel=new UserModel();
-        OkHttpUtils.post("https://service.example/")
+        OkHttpUtils.post(MyApplication.getContext().getString(R.string.api_base_url))
                 .requestBody(new BaseRequestBody<UserModel>()
                         .structureRequest("BOX_SET_LIST_APP_QUERY_NOTIFICATION",
                                 userModel))

@@ -1,5 +1,6 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -111,7 +112,7 @@ public class LuckDrawListViewModel extends AndroidViewModel {
         RequestBody requestBody = body.structureRequest("DRAW_QUERY_LEVELS_AND_PS", model);
         // With no stored TOKEN the header value is an empty string; otherwise it is "Bearer "
         // followed by the token. TOKEN is read twice, once for the check and once for the value.
-        OkGo.<String>post("https://api.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .headers("Authorization", StringUtils.isEmpty(SpUtils.getInstance().decodeString("TOKEN"))?"":"Bearer "+SpUtils.getInstance().decodeString("TOKEN"))
                 .upRequestBody(requestBody)
@@ -155,7 +156,7 @@ public class LuckDrawListViewModel extends AndroidViewModel {
         UserModel model=new UserModel();
         BaseRequestBody<UserModel> body = new BaseRequestBody<>();
         RequestBody requestBody = body.structureRequest("BOX_SET_LIST_APP_QUERY_NOTIFICATION", model);
-        OkHttpUtils.post("https://api.example/")
+        OkHttpUtils.post(MyApplication.getContext().getString(R.string.api_base_url))
                 .requestBody(requestBody).execute(new com.lzy.okhttputils.callback.StringCallback() {
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response response) {
@@ -333,7 +334,7 @@ public class LuckDrawListViewModel extends AndroidViewModel {
         UserModel model = new UserModel();
         BaseRequestBody<UserModel> body = new BaseRequestBody<>();
         RequestBody requestBody = body.structureRequest("GET_ALL_RANK_LIST_CONFIG", model);
-        OkGo.<String>post("https://api.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .headers("Authorization", StringUtils.isEmpty(SpUtils.getInstance().decodeString("TOKEN"))?"":"Bearer "+SpUtils.getInstance().decodeString("TOKEN"))
                 .upRequestBody(requestBody)

@@ -1,5 +1,6 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -112,7 +113,7 @@ public class MessageViewModel extends AndroidViewModel {
         String token = SpUtils.getInstance().decodeString("TOKEN");
         BaseRequestBody<UserModel> body = new BaseRequestBody<>();
         RequestBody requestBody = body.structureRequest("APP_CRYSTAL_QUERY_CRYSTAL_COUNT", model);
-        OkGo.<String>post("https://api.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .headers("Authorization",StringUtils.isEmpty(token)?"":"Bearer "+token)
                 .upRequestBody(requestBody)

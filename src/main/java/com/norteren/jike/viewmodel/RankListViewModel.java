@@ -1,5 +1,6 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -48,7 +49,7 @@ public class RankListViewModel extends AndroidViewModel {
         String str = StringUtils.isEmpty(SpUtils.getInstance().decodeString("TOKEN")) ? "" : "Bearer " + SpUtils.getInstance().decodeString("TOKEN");
         // This request goes through OkGo instead of RetrofitClient, so the status inside the
         // response body is checked here by hand.
-        OkGo.<String>post("https://api.app-backend.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .headers("Authorization", str)
                 .upRequestBody(phbBody)

@@ -1,5 +1,6 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -80,7 +81,7 @@ public class ReleaseAucViewModel extends AndroidViewModel {
         BuyerOfferListModel buyerOfferListModel=new BuyerOfferListModel(runLookId);
         BaseRequestBody baseRequestBody=new BaseRequestBody();
         RequestBody body=baseRequestBody.structureRequest("AUCTION_HISTORY_GET_GOODS_LIST_COUNT",buyerOfferListModel);
-        OkGo.<String>post("https://api.example/").tag(MyApplication.getContext())
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url)).tag(MyApplication.getContext())
                 .headers("Authorization","Bearer "+ SpUtils.getInstance().decodeString("TOKEN"))
                 .upRequestBody(body)
                 .execute(new StringCallback() {

@@ -1,5 +1,6 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -44,7 +45,7 @@ public class SearchViewModel extends AndroidViewModel {
         RequestBody requestBody = body.structureRequest("AUCTION_HOT_SEARCH_RECORDS", model);
         // Tagging with the application context puts every request from this class under one tag,
         // so cancelling by that tag cancels all of them together.
-        OkGo.<String>post("https://shop.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .upRequestBody(requestBody)
                 .execute(new StringCallback() {
@@ -85,7 +86,7 @@ public class SearchViewModel extends AndroidViewModel {
         SearchModel model = new SearchModel(keyword);
         BaseRequestBody<SearchModel> body = new BaseRequestBody<>();
         RequestBody requestBody = body.structureRequest("GET_GOODS_NAMES", model);
-        OkGo.<String>post("https://shop.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .upRequestBody(requestBody)
                 .execute(new StringCallback() {

@@ -1,5 +1,7 @@
 package com.norteren.jike.viewmodel;
 
+import com.norteren.jike.R;
+import com.norteren.jike.app.MyApplication;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -120,7 +122,7 @@ public class SelectRewordViewModel extends AndroidViewModel {
         LockModel model = new LockModel(
                 0, 10, goods
         );
-        OkHttpUtils.post("https://api.example/").headers("Authorization", "Bearer " + SpUtils.getInstance().decodeString("TOKEN"))
+        OkHttpUtils.post(MyApplication.getContext().getString(R.string.api_base_url)).headers("Authorization", "Bearer " + SpUtils.getInstance().decodeString("TOKEN"))
                 .writeTimeOut(500000).readTimeOut(500000).connTimeOut(500000).
                 requestBody(new BaseRequestBody<LockModel>().structureRequest("GOODS_LIST_BATCH_LOCK", model))
                 .execute(new StringCallback() {
