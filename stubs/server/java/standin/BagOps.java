@@ -1,14 +1,235 @@
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Operations of the stand-in backend that keep state, for one area of the app; every other
  * operation is answered from its data file.
+ * Reward bag: the goods by auctionStatus (0 not shipped, 10 locked; state "bag.goods", seeded from
+ * GET_GOODS_LIST_GROUP_BY_GOOD_ID.json), the delivery applications (state "bag.applied", seeded
+ * from QUERY_APPLY_ORDER_LIST.json) and the deleted sell records (state "bag.sellDeleted").
+ * Applying for delivery moves the goods out of "not shipped" into a new application, revoking it
+ * puts them back, locking and unlocking move them between two statuses. The lists come two
+ * entries a page; nextToken is where the next page starts.
  */
 final class BagOps {
+
+    private static final int PAGE = 2;
 
     private BagOps() {
     }
 
     static void register(StandInBackend backend) {
+        // 赏袋里的赏品，按 auctionStatus 分，可按 goodsStatus（现货/预售）和名称筛选
+        backend.on("GET_GOODS_LIST_GROUP_BY_GOOD_ID", (p, auth) -> {
+            synchronized (BagOps.class) {
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject g : goods(backend, str(p, "auctionStatus"))) {
+                    if (p.has("goodsStatus") && p.get("goodsStatus").getAsInt() != g.get("goodsStatus").getAsInt()) continue;
+                    if (!str(p, "searchText").isEmpty() && !g.get("goodsName").getAsString().contains(str(p, "searchText"))) continue;
+                    shown.add(g);
+                }
+                return StandInBackend.ok(page(shown, str(p, "nextToken")));
+            }
+        });
+        // 件数：赏袋和已锁定按赏品数目，已申请按申请里的赏品，其余来自数据文件
+        backend.on("GET_GOODS_LIST_TOTAL_COUNT", (p, auth) -> {
+            synchronized (BagOps.class) {
+                String status = str(p, "auctionStatus");
+                int sum = 0;
+                if (status.equals("0") || status.equals("10")) {
+                    for (JsonObject g : goods(backend, status)) {
+                        if (p.has("goodsStatus") && p.get("goodsStatus").getAsInt() != g.get("goodsStatus").getAsInt()) continue;
+                        sum += g.get("count").getAsInt();
+                    }
+                } else if (status.equals("20")) {
+                    for (JsonObject order : applied(backend)) {
+                        for (JsonElement g : order.getAsJsonArray("goodsList")) {
+                            sum += Integer.parseInt(g.getAsJsonObject().get("goodsListCount").getAsString());
+                        }
+                    }
+                } else {
+                    return backend.fromFile("GET_GOODS_LIST_TOTAL_COUNT", p);
+                }
+                return StandInBackend.ok(new JsonPrimitive(String.valueOf(sum)));
+            }
+        });
+        // 加锁 / 解锁：从 auctionStatus 挪到 targetStatus
+        backend.on("GOODS_LIST_BATCH_LOCK", (p, auth) -> {
+            synchronized (BagOps.class) {
+                List<JsonObject> from = goods(backend, str(p, "auctionStatus"));
+                List<JsonObject> to = goods(backend, str(p, "targetStatus"));
+                for (JsonElement e : p.getAsJsonArray("goods")) {
+                    JsonObject g = e.getAsJsonObject();
+                    JsonObject moved = take(from, str(g, "goodsId"), g.get("goodsListCount").getAsInt());
+                    if (moved != null) put(to, moved);
+                }
+                return StandInBackend.ok(new JsonPrimitive("success"));
+            }
+        });
+        // 申请发货：所选赏品离开赏袋，成为一条新的申请
+        backend.on("APPLY_DELIVER", (p, auth) -> {
+            synchronized (BagOps.class) {
+                List<JsonObject> bag = goods(backend, "0");
+                JsonArray list = new JsonArray();
+                for (JsonElement e : p.getAsJsonArray("goodsLists")) {
+                    JsonObject g = e.getAsJsonObject();
+                    JsonObject moved = take(bag, str(g, "goodsId"), g.get("goodsListCount").getAsInt());
+                    if (moved == null) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("goodsId", str(moved, "goodsId"));
+                    item.addProperty("goodsName", str(moved, "goodsName"));
+                    item.addProperty("goodsPicture", str(moved, "goodsPicture"));
+                    item.addProperty("goodsLevelImage", str(moved, "goodsLevelImage"));
+                    item.addProperty("goodsListCount", moved.get("count").getAsString());
+                    item.add("goods", moved);
+                    list.add(item);
+                }
+                List<JsonObject> orders = applied(backend);
+                JsonObject order = new JsonObject();
+                int seq = (Integer) backend.state.merge("bag.orderSeq", 101, (x, y) -> (Integer) x + 1);
+                order.addProperty("id", "A" + seq);
+                order.addProperty("remark", str(p, "remark"));
+                order.addProperty("orderCreateTimeStamp", System.currentTimeMillis());
+                order.addProperty("goodsTotalCount", list.size());
+                order.add("goodsList", list);
+                order.addProperty("contactName", str(p, "contactName"));
+                order.addProperty("deliveryAddressId", str(p, "deliveryAddressId"));
+                orders.add(0, order);
+                return StandInBackend.ok(new JsonPrimitive("success"));
+            }
+        });
+        // 已申请：id 不为空时只返回那一条
+        backend.on("QUERY_APPLY_ORDER_LIST", (p, auth) -> {
+            synchronized (BagOps.class) {
+                List<JsonObject> shown = new ArrayList<>();
+                for (JsonObject order : applied(backend)) {
+                    if (str(p, "id").isEmpty() || str(p, "id").equals(str(order, "id"))) shown.add(order);
+                }
+                return StandInBackend.ok(page(shown, str(p, "nextToken")));
+            }
+        });
+        // 撤销申请：赏品回到赏袋
+        backend.on("CANCEL_DELIVER", (p, auth) -> {
+            synchronized (BagOps.class) {
+                List<JsonObject> orders = applied(backend);
+                for (JsonObject order : orders) {
+                    if (!str(p, "orderId").equals(str(order, "id"))) continue;
+                    orders.remove(order);
+                    for (JsonElement e : order.getAsJsonArray("goodsList")) {
+                        JsonObject g = e.getAsJsonObject();
+                        if (g.has("goods")) put(goods(backend, "0"), g.getAsJsonObject("goods"));
+                    }
+                    return StandInBackend.ok(new JsonPrimitive("success"));
+                }
+                return StandInBackend.fail("400", "申请不存在");
+            }
+        });
+        // 已发货：数据文件里的订单，id 不为空时只返回那一条
+        backend.on("QUERY_DELIVER_ORDER_LIST", (p, auth) -> {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonElement e : backend.fromFile("QUERY_DELIVER_ORDER_LIST", p).getAsJsonObject("data").getAsJsonArray("data")) {
+                if (str(p, "id").isEmpty() || str(p, "id").equals(str(e.getAsJsonObject(), "id"))) shown.add(e.getAsJsonObject());
+            }
+            return StandInBackend.ok(page(shown, str(p, "nextToken")));
+        });
+        // 出售记录：数据文件按状态给出，删掉的不再返回
+        backend.on("AUCTION_GET_AUCTION_SELLER", (p, auth) -> {
+            Set<String> deleted = sellDeleted(backend);
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonElement e : backend.fromFile("AUCTION_GET_AUCTION_SELLER", p).getAsJsonObject("data").getAsJsonArray("data")) {
+                if (!deleted.contains(str(e.getAsJsonObject(), "id"))) shown.add(e.getAsJsonObject());
+            }
+            return StandInBackend.ok(page(shown, str(p, "nextToken")));
+        });
+        backend.on("DELETE_AUCTION_HISTORY", (p, auth) -> {
+            sellDeleted(backend).add(str(p, "auctionId"));
+            return StandInBackend.ok(new JsonPrimitive("success"));
+        });
+    }
+
+    /** The goods of one auctionStatus, from the data file the first time. */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> goods(StandInBackend backend, String status) {
+        Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) backend.state
+                .computeIfAbsent("bag.goods", k -> new ConcurrentHashMap<String, List<JsonObject>>());
+        return all.computeIfAbsent(status, s -> {
+            JsonObject params = new JsonObject();
+            params.addProperty("auctionStatus", s);
+            return copies(backend.fromFile("GET_GOODS_LIST_GROUP_BY_GOOD_ID", params));
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> applied(StandInBackend backend) {
+        return (List<JsonObject>) backend.state.computeIfAbsent("bag.applied",
+                k -> copies(backend.fromFile("QUERY_APPLY_ORDER_LIST", null)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<String> sellDeleted(StandInBackend backend) {
+        return (Set<String>) backend.state.computeIfAbsent("bag.sellDeleted", k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The entries of a list answer {data: {data: [...]}}, as copies that can be changed. */
+    private static List<JsonObject> copies(JsonObject answer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("data")) {
+            list.add(e.getAsJsonObject().deepCopy());
+        }
+        return list;
+    }
+
+    /** Takes count pieces of a goods entry out of a list; the taken part, or null when it is not there. */
+    private static JsonObject take(List<JsonObject> list, String goodsId, int count) {
+        for (JsonObject g : list) {
+            if (!goodsId.equals(str(g, "goodsId"))) continue;
+            int left = g.get("count").getAsInt() - count;
+            JsonObject taken = g.deepCopy();
+            taken.addProperty("count", Math.min(count, g.get("count").getAsInt()));
+            if (left > 0) {
+                g.addProperty("count", left);
+            } else {
+                list.remove(g);
+            }
+            return taken;
+        }
+        return null;
+    }
+
+    /** Adds a goods entry to a list, onto the same goods when it is already there. */
+    private static void put(List<JsonObject> list, JsonObject goods) {
+        for (JsonObject g : list) {
+            if (str(g, "goodsId").equals(str(goods, "goodsId"))) {
+                g.addProperty("count", g.get("count").getAsInt() + goods.get("count").getAsInt());
+                return;
+            }
+        }
+        list.add(0, goods.deepCopy());
+    }
+
+    /** One page of a list: PAGE entries from nextToken on, and where the next page starts. */
+    private static JsonObject page(List<JsonObject> list, String nextToken) {
+        int from = nextToken.isEmpty() ? 0 : Integer.parseInt(nextToken);
+        int to = Math.min(list.size(), from + PAGE);
+        JsonArray data = new JsonArray();
+        for (int i = from; i < to; i++) data.add(list.get(i).deepCopy());
+        JsonObject page = new JsonObject();
+        page.addProperty("nextToken", to < list.size() ? String.valueOf(to) : "");
+        page.add("data", data);
+        return page;
+    }
+
+    private static String str(JsonObject p, String name) {
+        return p.has(name) && !p.get(name).isJsonNull() ? p.get(name).getAsString() : "";
     }
 }

@@ -1,8 +1,24 @@
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Operations of the stand-in backend that keep state, for one area of the app; every other
  * operation is answered from its data file.
+ * <p>
+ * The draw: the user's balance and tokens (state "balance", "daibi", seeded from
+ * USER_GET_INFO_APP.json; the wallet and the trades pay from the same purse) pay the draws. A draw
+ * costs the pool's unit price times the count and is refused with status 400 when the money is
+ * short. The prizes drawn are taken in turn from the pool's prize list and kept (state
+ * "draw.records") for the draw record. The crystal balls of each kind are counted in state
+ * "draw.balls".
  */
 final class DrawOps {
 
@@ -10,5 +26,141 @@ final class DrawOps {
     }
 
     static void register(StandInBackend backend) {
+        // the pool detail answers for the pool asked for
+        backend.on("BOX_SET_LIST_APP_QUERY_INFO1", (p, auth) -> {
+            JsonObject answer = backend.fromFile("BOX_SET_LIST_APP_QUERY_INFO1", p).deepCopy();
+            if (p.has("boxId") && !p.get("boxId").isJsonNull()) {
+                answer.getAsJsonObject("data").addProperty("id", p.get("boxId").getAsString());
+            }
+            return answer;
+        });
+        String[] kinds = {"ONE", "THREE", "TEN", "ALL"};
+        for (String kind : kinds) {
+            backend.on("DRAW_" + kind, (p, auth) -> draw(backend, kind, "balance", "余额不足"));
+            backend.on("PROXY_DRAW_" + kind, (p, auth) -> draw(backend, kind, "daibi", "代币不足"));
+        }
+        backend.on("APP_DRAW_QUERY_INFO", (p, auth) -> {
+            JsonObject answer = backend.fromFile("APP_DRAW_QUERY_INFO", p).deepCopy();
+            JsonArray list = answer.getAsJsonObject("data").getAsJsonArray("drawList");
+            for (JsonObject record : draws(backend)) list.add(record);
+            return answer;
+        });
+        backend.on("APP_CRYSTAL_QUERY_CRYSTAL_COUNT", (p, auth) -> {
+            JsonArray data = new JsonArray();
+            for (Map.Entry<String, Integer> e : balls(backend).entrySet()) {
+                JsonObject count = new JsonObject();
+                count.addProperty("propId", e.getKey());
+                count.addProperty("count", e.getValue());
+                data.add(count);
+            }
+            JsonObject answer = StandInBackend.ok(data);
+            answer.addProperty("status", 200);
+            return answer;
+        });
+        // one ball of the kind for each prize picked; each pick draws the prize of its grade (dc)
+        backend.on("APP_CRYSTAL_QUERY_DRAW_CRYSTAL", (p, auth) -> {
+            JsonArray picks = p.has("list") ? p.getAsJsonArray("list") : new JsonArray();
+            if (picks.size() == 0) {
+                return StandInBackend.fail("400", "请选择奖品");
+            }
+            String propId = picks.get(0).getAsJsonObject().get("propId").getAsString();
+            Map<String, Integer> balls = balls(backend);
+            synchronized (balls) {
+                int left = balls.getOrDefault(propId, 0);
+                if (left < picks.size()) {
+                    return StandInBackend.fail("400", "水晶球不足");
+                }
+                balls.put(propId, left - picks.size());
+            }
+            JsonArray grades = backend.fromFile("APP_CRYSTAL_QUERY_DC", p).getAsJsonObject("data").getAsJsonArray("dataList");
+            JsonArray drawn = new JsonArray();
+            for (JsonElement pick : picks) {
+                String dc = pick.getAsJsonObject().get("dc").getAsString();
+                for (JsonElement grade : grades) {
+                    if (dc.equals(grade.getAsJsonObject().get("dc").getAsString())) {
+                        JsonObject prize = grade.getAsJsonObject().deepCopy();
+                        prize.remove("id");
+                        drawn.add(prize);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("dataList", drawn);
+            return StandInBackend.ok(data);
+        });
+    }
+
+    /** DRAW_ONE/THREE/TEN/ALL and their PROXY_ forms: pays from the balance or the tokens. */
+    private static JsonElement draw(StandInBackend backend, String kind, String purse, String shortMsg) {
+        JsonObject pool = backend.fromFile("BOX_SET_LIST_APP_QUERY_INFO1", null).getAsJsonObject("data");
+        int count = "ONE".equals(kind) ? 1 : "THREE".equals(kind) ? 3 : "TEN".equals(kind) ? 10
+                : pool.get("prizeNum").getAsInt() - pool.get("drawSum").getAsInt();
+        BigDecimal cost = pool.get("unitPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count));
+        synchronized (backend.state) {
+            BigDecimal have = money(backend, purse);
+            if (have.compareTo(cost) < 0) {
+                return StandInBackend.fail("400", shortMsg);
+            }
+            backend.state.put(purse, have.subtract(cost));
+        }
+        JsonArray prizes = pool.getAsJsonObject("drawResponse").getAsJsonArray("queryInfoList");
+        List<JsonObject> records = draws(backend);
+        JsonArray drawn = new JsonArray();
+        for (int i = 0; i < count; i++) {
+            JsonObject prize = prizes.get((records.size() + i) % prizes.size()).getAsJsonObject();
+            JsonObject one = new JsonObject();
+            one.addProperty("goodsName", prize.get("goodsName").getAsString());
+            one.addProperty("goodsPicture", prize.get("goodsUrl").getAsString());
+            one.addProperty("pictureUrl", prize.get("pictureUrl").getAsString());
+            one.addProperty("goodsStatus", String.valueOf(prize.get("zt").getAsInt()));
+            one.addProperty("goodsLevelSort", prize.get("sort").getAsInt());
+            drawn.add(one);
+        }
+        for (JsonElement one : drawn) {
+            JsonObject record = new JsonObject();
+            int n = records.size() + 1;
+            record.addProperty("id", "d" + n);
+            record.addProperty("headUrl", "");
+            record.addProperty("drawName", "jike_user");
+            record.addProperty("goodsName", one.getAsJsonObject().get("goodsName").getAsString());
+            record.addProperty("pictureUrl", one.getAsJsonObject().get("pictureUrl").getAsString());
+            record.addProperty("updateTime", "2024-05-02 10:00:00");
+            record.addProperty("count", String.valueOf(n));
+            record.addProperty("index", String.valueOf(n));
+            records.add(record);
+        }
+        JsonObject data = new JsonObject();
+        data.add("draw", drawn);
+        return StandInBackend.ok(data);
+    }
+
+    /** The user's balance or tokens, seeded from the user's data file. */
+    private static BigDecimal money(StandInBackend backend, String purse) {
+        Object have = backend.state.get(purse);
+        if (have == null) {
+            String seed = backend.fromFile("USER_GET_INFO_APP", null).getAsJsonObject("data").get(purse).getAsString();
+            have = new BigDecimal(seed);
+            backend.state.put(purse, have);
+        }
+        return have instanceof BigDecimal ? (BigDecimal) have : new BigDecimal(have.toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> draws(StandInBackend backend) {
+        return (List<JsonObject>) backend.state.computeIfAbsent("draw.records", k -> java.util.Collections.synchronizedList(new ArrayList<JsonObject>()));
+    }
+
+    /** Crystal balls by kind (propId "1" to "5"). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Integer> balls(StandInBackend backend) {
+        return (Map<String, Integer>) backend.state.computeIfAbsent("draw.balls", k -> {
+            Map<String, Integer> balls = new java.util.TreeMap<>();
+            balls.put("1", 2);
+            balls.put("2", 1);
+            balls.put("3", 0);
+            balls.put("4", 0);
+            balls.put("5", 0);
+            return java.util.Collections.synchronizedMap(balls);
+        });
     }
 }

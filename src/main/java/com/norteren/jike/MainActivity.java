@@ -15,7 +15,10 @@ import com.norteren.jike.databinding.ActivityMainBinding;
 import com.norteren.jike.utils.SpUtils;
 import com.norteren.jike.utils.StringUtils;
 import com.norteren.jike.view.fragment.HomeFragment;
+import com.norteren.jike.view.fragment.LuckDrawFragment;
 import com.norteren.jike.view.fragment.RewardBagFragment;
+import com.norteren.jike.view.fragment.MineFragment;
+import com.norteren.jike.view.fragment.TransactionFragment;
 import com.norteren.jike.view.login.LoginActivity;
 import com.norteren.jike.view.mine.setting.BindingPhoneActivity;
 import com.norteren.jike.viewmodel.MainViewModel;
@@ -68,6 +71,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private Fragment newTab(int index) {
         switch (index) {
             // 各标签的页面随所在模块接入
+            case TAB_LUCK:
+                return new LuckDrawFragment();
+            case TAB_MINE: return new MineFragment();
+            case TAB_TRANSACTION: return new TransactionFragment();
             case TAB_HOME:
                 return new HomeFragment();
             case TAB_REWARD:
@@ -142,6 +149,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 break;
             case "loginSuccess":
                 setCurrentTab(TAB_LUCK);
+                break;
+            case "loginWebUrl":
+                ((LuckDrawFragment) fragments[TAB_LUCK]).jumpWeb();
+                break;
+            case "SHOW":
+            case "HIDE":
+                if (fragments[TAB_MINE] != null) ((MineFragment) fragments[TAB_MINE]).onGetMessage(message);
                 break;
             case "bindPhone":
                 startActivity(BindingPhoneActivity.class);

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.norteren.jike.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,15 @@ public abstract class AppTestBase {
         SpUtils.getInstance().clearAll();
         backend.received.clear();
         backend.fixed.clear();
+    }
+
+    /** Lets the answers still in flight reach this test's screens before the next test starts. */
+    @After
+    public void settleAnswers() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

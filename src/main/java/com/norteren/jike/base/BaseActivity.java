@@ -3,6 +3,7 @@ package com.norteren.jike.base;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -73,5 +74,23 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager().finishActivity(this);
+    }
+
+    /**
+     * 防重复点击: 距上次点击不足 1 秒的点击不处理
+     */
+    public abstract static class OnSingleClickListener implements View.OnClickListener {
+        private long lastClickTime;
+
+        @Override
+        public void onClick(View v) {
+            long now = System.currentTimeMillis();
+            if (now - lastClickTime >= 1000) {
+                lastClickTime = now;
+                onSingleClick(v);
+            }
+        }
+
+        public abstract void onSingleClick(View v);
     }
 }

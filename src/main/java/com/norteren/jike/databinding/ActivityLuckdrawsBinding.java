@@ -290,6 +290,24 @@ public final class ActivityLuckdrawsBinding implements ViewBinding {
   @NonNull
   public final TextView tvYsGl;
 
+  @NonNull
+  public final TextView tvDays;
+
+  @NonNull
+  public final TextView tvHour;
+
+  @NonNull
+  public final TextView tvMinute;
+
+  @NonNull
+  public final TextView tvSecond;
+
+  @NonNull
+  public final TextView tvTt;
+
+  @NonNull
+  public final TextView tvTt4;
+
   /**
    * This is private so that only bind() creates instances, after every lookup has succeeded. The
    * arguments must follow the field order, because many neighbouring parameters share a type and a
@@ -326,7 +344,9 @@ public final class ActivityLuckdrawsBinding implements ViewBinding {
       @NonNull TextView tvNumber, @NonNull TextView tvNumbers, @NonNull TextView tvRecord,
       @NonNull TextView tvRiKnmd, @NonNull RelativeLayout tvStr, @NonNull TextView tvSub,
       @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull TextView tvTotal,
-      @NonNull TextView tvTotleBox, @NonNull TextView tvYsGl) {
+      @NonNull TextView tvTotleBox, @NonNull TextView tvYsGl, @NonNull TextView tvDays,
+      @NonNull TextView tvHour, @NonNull TextView tvMinute, @NonNull TextView tvSecond,
+      @NonNull TextView tvTt, @NonNull TextView tvTt4) {
     // Each assignment stores the view unchanged. The binding holds references to views that live
     // in the inflated tree and does not make its own views.
     this.rootView = rootView;
@@ -411,6 +431,12 @@ public final class ActivityLuckdrawsBinding implements ViewBinding {
     this.tvTotal = tvTotal;
     this.tvTotleBox = tvTotleBox;
     this.tvYsGl = tvYsGl;
+    this.tvDays = tvDays;
+    this.tvHour = tvHour;
+    this.tvMinute = tvMinute;
+    this.tvSecond = tvSecond;
+    this.tvTt = tvTt;
+    this.tvTt4 = tvTt4;
   }
 
   @Override
@@ -952,6 +978,42 @@ public final class ActivityLuckdrawsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_days;
+      TextView tvDays = rootView.findViewById(id);
+      if (tvDays == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hour;
+      TextView tvHour = rootView.findViewById(id);
+      if (tvHour == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_minute;
+      TextView tvMinute = rootView.findViewById(id);
+      if (tvMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_second;
+      TextView tvSecond = rootView.findViewById(id);
+      if (tvSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tt;
+      TextView tvTt = rootView.findViewById(id);
+      if (tvTt == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tt4;
+      TextView tvTt4 = rootView.findViewById(id);
+      if (tvTt4 == null) {
+        break missingId;
+      }
+
       // The cast of rootView succeeds here because the same cast already passed for rlContent
       // above. All the arguments are non-null, because any null lookup would have left the block
       // before this point.
@@ -964,7 +1026,8 @@ public final class ActivityLuckdrawsBinding implements ViewBinding {
           rvLottery, rvPopP, rvRecord, stPrice, textview, toolbar, tvApp, tvBox, tvGlance, tvHdmj,
           tvHeadNum, tvHeadPrice, tvHeadSur, tvHeadTitle, tvHeadTotal, tvKnDjs, tvKnName, tvKnmd,
           tvKnmdCen, tvKnwf, tvLooking, tvLuckTitle, tvNum, tvNumber, tvNumbers, tvRecord,
-          tvRiKnmd, tvStr, tvSub, tvTime, tvTitle, tvTotal, tvTotleBox, tvYsGl);
+          tvRiKnmd, tvStr, tvSub, tvTime, tvTitle, tvTotal, tvTotleBox, tvYsGl, tvDays, tvHour,
+          tvMinute, tvSecond, tvTt, tvTt4);
     }
     // This is reached only through a break, so id holds the one resource that failed the lookup.
     // getResourceName gives a name such as "package:id/entry_name" and throws

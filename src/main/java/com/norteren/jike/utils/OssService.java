@@ -14,6 +14,8 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
+import com.norteren.jike.R;
+import com.norteren.jike.app.MyApplication;
 import com.norteren.jike.bean.OssCallbackBean;
 
 /**
@@ -42,7 +44,7 @@ public class OssService {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(8); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        oss = new OSSClient(context, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        oss = new OSSClient(context, MyApplication.getContext().getString(R.string.api_base_url), credentialProvider, conf);
     }
 
     public void upLoad(String filename, String path) {
@@ -75,7 +77,7 @@ public class OssService {
                     if (iOssCallback != null) {
                         OssCallbackBean bean = new Gson().fromJson(result.getServerCallbackReturnBody(), OssCallbackBean.class);
                         // The returned URL is built from filename, not from the server reply.
-                        iOssCallback.onSuccess("https://cdn.example/headpic/" + filename);
+                        iOssCallback.onSuccess(MyApplication.getContext().getString(R.string.api_base_url) + "example-bucket/headpic/" + filename);
                     }
                 }
 

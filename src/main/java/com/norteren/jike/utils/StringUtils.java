@@ -108,7 +108,7 @@ public class StringUtils {
     /**
      * 毫秒时间戳是否是今天
      */
-    public static boolean IsToday(long time) {
+    public static boolean IsToday(long time) throws ParseException {
         return getDateToString(time, "yyyy-MM-dd").equals(getDateToString(System.currentTimeMillis(), "yyyy-MM-dd"));
     }
 

@@ -81,7 +81,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
 
         userViewModel.getIsHaveUnRead().observe(this, isHaveRead -> {
             if (isHaveRead != null) {
-                if (isHaveRead == 0) {
+                if (isHaveRead > 0) {
                     viewBinding.vvSpot.setVisibility(View.VISIBLE);
                 } else {
                     viewBinding.vvSpot.setVisibility(View.GONE);

@@ -94,12 +94,11 @@ public class OqFragment extends BaseFragment<FragmentOqBinding> {
                     }
 
 
-                    // Only items from earlier pages get show set to true. Items of the page being
-                    // appended keep their own flag.
+                    // The page is appended first, so its items show their draw info too.
+                    luckDrawBeanList.addAll(luckDrawResult.getData());
                     for (int i = 0; i < luckDrawBeanList.size(); i++) {
                         luckDrawBeanList.get(i).setShow(true);
                     }
-                    luckDrawBeanList.addAll(luckDrawResult.getData());
 
                     mAdapter.setList(luckDrawBeanList);
                     viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();

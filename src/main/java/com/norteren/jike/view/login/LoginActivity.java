@@ -126,6 +126,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         loginViewModel.getCode().observe(this, s -> {
             if (s != null) {
                 timer.start();
+                //验证码已发送，进入输入验证码界面 code sent: enter it on the code screen
+                Intent intent = new Intent(LoginActivity.this, GetCodeActivity.class);
+                intent.putExtra("phoneNumber", viewBinding.etUser.getText().toString().trim());
+                intent.putExtra("acc", acc);
+                startActivity(intent);
             }
             hideLoading();
         });

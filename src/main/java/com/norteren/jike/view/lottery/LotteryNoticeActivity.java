@@ -114,8 +114,8 @@ public class LotteryNoticeActivity extends BaseActivity<ActivityLotteryNoticeBin
                     lotteryNoticeViewModel.getLuckDrawListBean("1",nextToken);
                 });
 
-        // Each item from the last list page gets the info entry whose thlbid equals its id. Items
-        // already listed are flagged show=true, then the new page is appended.
+        // Each item from the last list page gets the info entry whose thlbid equals its id. The new
+        // page is appended, then every listed item is flagged show=true.
         lotteryNoticeViewModel.getQueryInfo().observe(this, new Observer<QueryInfoBean>() {
             @Override
             public void onChanged(QueryInfoBean bean) {
@@ -128,10 +128,10 @@ public class LotteryNoticeActivity extends BaseActivity<ActivityLotteryNoticeBin
                         }
                     }
 
+                    luckDrawBeanList.addAll(luckDrawResult.getData());
                     for (int i = 0;i<luckDrawBeanList.size();i++){
                         luckDrawBeanList.get(i).setShow(true);
                     }
-                    luckDrawBeanList.addAll(luckDrawResult.getData());
                     mAdapter.setList(luckDrawBeanList);
                     viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
                     // No more data only when the server sent an empty token and something is

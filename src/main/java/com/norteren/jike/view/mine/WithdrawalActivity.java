@@ -300,7 +300,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
     final void getVerToken() {
         UserModel model = new UserModel();
         RequestBody body = new BaseRequestBody<>().structureRequest("GET_DESCRIBE_VERIFY_TOKEN", model);
-        OkGo.<String>post("https://api.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(this)
                 .headers("Authorization", "Bearer " + SpUtils.getInstance().decodeString("TOKEN"))
                 .upRequestBody(body)
@@ -343,7 +343,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
         RequestBody body = new BaseRequestBody<>().structureRequest("GET_DESCRIBE_VERIFY_RESULT", model);
         // This request is tagged with the application context, not the activity, so cancelling by
         // the activity's tag does not cancel it.
-        OkGo.<String>post("https://api.example/")
+        OkGo.<String>post(MyApplication.getContext().getString(R.string.api_base_url))
                 .tag(MyApplication.getContext())
                 .headers("Authorization", "Bearer " + SpUtils.getInstance().decodeString("TOKEN"))
                 .upRequestBody(body)

@@ -85,7 +85,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 isSearch = 1;
                 // Search results are fetched with the search token and the trimmed text.
-                selectRewordViewModel.getSelectRewordBean(searchNextToken, viewBinding.etSearch.getText().toString().trim());
+                selectRewordViewModel.getSelectRewordBean(viewBinding.etSearch.getText().toString().trim(), searchNextToken);
                 showLoading();
                 return true;
             }
@@ -216,9 +216,9 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
 
             // Refresh and load-more always request with nextToken and queryString, whichever mode
             // is active.
-            selectRewordViewModel.getSelectRewordBean(nextToken, queryString);
+            selectRewordViewModel.getSelectRewordBean(queryString, nextToken);
         }).setOnLoadMoreListener(refreshLayout -> {
-            selectRewordViewModel.getSelectRewordBean(nextToken, queryString);
+            selectRewordViewModel.getSelectRewordBean(queryString, nextToken);
         });
 
         selectRewordViewModel.getLock().observe(this, result -> {

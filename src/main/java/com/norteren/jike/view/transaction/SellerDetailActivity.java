@@ -1,5 +1,6 @@
 package com.norteren.jike.view.transaction;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -104,6 +105,7 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
         viewBinding.tvAuction.setOnClickListener(this);
         viewBinding.tvStopTake.setOnClickListener(this);
         viewBinding.tvLookDetail.setOnClickListener(this);
+        viewBinding.tvTakeStr.setOnClickListener(v -> startActivity(new Intent(this, BiddingRecordActivity.class).putExtra("id", id)));
         sellerRecordAdapter.setOnShowDetailListener(this);
 
         viewBinding.layoutTitle.ivBack.setOnClickListener(view -> {

@@ -194,7 +194,7 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
                         notShipAdapter.setList(notShipShowBeans);
                     }
                 } else {
-                    openList(notShipBeans);
+                    openList(bean.getData());
                     if (isShowType == 1) {
                         notShipLastAdapter.setList(notOpenShipBeans);
                     } else {

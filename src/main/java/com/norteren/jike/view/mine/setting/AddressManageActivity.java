@@ -181,7 +181,6 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // In picker mode, backing out sets result 1002 with a null "selectAddress" extra.
         if(from == 1){
             Intent intent = new Intent();
@@ -189,5 +188,6 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
             setResult(1002,intent);
             finish();
         }
+        super.onBackPressed();
     }
 }

@@ -87,8 +87,8 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindPhoneBinding>
                 ToastUtils.show("验证码不能为空");
                 return;
             }
-            // The code goes first and the phone second. Both are sent untrimmed.
-            loginViewModel.getWxBindPhone(viewBinding.etCode.getText().toString(),viewBinding.etPhone.getText().toString());
+            // The phone goes first and the code second. Both are sent untrimmed.
+            loginViewModel.getWxBindPhone(viewBinding.etPhone.getText().toString(),viewBinding.etCode.getText().toString());
             showLoading();
         }
     }

@@ -241,18 +241,23 @@ public class ModifyHeaderActivity extends BaseActivity<ActivityModifyHeaderBindi
     @Override
     public void onSuccess(String url) {
         // Called by OssService once the file is stored. The URL is then saved as the user's
-        // header, and loading stays up until getSetHead answers.
+        // header, and loading stays up until getSetHead answers. OssService reports on the
+        // upload thread, so the work goes to the main thread.
         Log.e("oss_status", url);
-        modifyHeaderViewModel.getSetHead(url);
-        showLoading();
+        runOnUiThread(() -> {
+            modifyHeaderViewModel.getSetHead(url);
+            showLoading();
+        });
     }
 
     @Override
     public void onFailure(String msg) {
         // On a failed upload the service's message is shown, and the stored header stays as it
         // was.
-        ToastUtils.show(msg);
-        hideLoading();
+        runOnUiThread(() -> {
+            ToastUtils.show(msg);
+            hideLoading();
+        });
     }
 
     public void dismissEasyPopup() {

@@ -33,8 +33,9 @@ public class AppliedAdapter extends BaseQuickAdapter<AppliedBean.DataDTO, BaseVi
         if (!StringUtils.isEmpty(bean.getRemark())){
 
             holder.setText(R.id.tv_remark,getContext().getString(R.string.remark)+bean.getRemark());
-        }else {
             holder.setGone(R.id.tv_remark,false);
+        }else {
+            holder.setGone(R.id.tv_remark,true);
         }
         // Formats the order timestamp as yyyy-MM-dd.
         String date = StringUtils.getDateToString(bean.getOrderCreateTimeStamp(), "yyyy-MM-dd");

@@ -1,0 +1,233 @@
+package com.norteren.jike.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.norteren.jike.AppTestBase;
+import com.norteren.jike.MainActivity;
+import com.norteren.jike.R;
+import com.norteren.jike.bean.BlackListBean;
+import com.norteren.jike.bean.CollectionListBean;
+import com.norteren.jike.bean.ConsumBean;
+import com.norteren.jike.utils.SpUtils;
+import com.norteren.jike.view.lottery.CrystalBallActivity;
+import com.norteren.jike.view.mine.BlackListActivity;
+import com.norteren.jike.view.mine.DetailsBondsActivity;
+import com.norteren.jike.view.mine.WithdrawalActivity;
+import com.norteren.jike.view.mine.fragment.AlreadyFragment;
+import com.norteren.jike.view.mine.fragment.CollRewordFragment;
+import com.norteren.jike.view.mine.fragment.EndingFragment;
+import com.norteren.jike.view.mine.fragment.ShootingFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Mine (J32-J40), from the mine tab of MainActivity with a stored token. */
+public class MineTest extends AppTestBase {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void mineTab() {
+        backend.state.keySet().removeIf(k -> k.startsWith("mine."));
+        backend.state.put("balance", new BigDecimal("100.00"));
+        SpUtils.getInstance().encode("TOKEN", "token-mine");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        main.findViewById(R.id.tv_mine).performClick();
+        waitFor(() -> "jike_user".equals(text(main, R.id.tv_nick_name)));
+    }
+
+    /** Waits with the clock running, so that pull-to-refresh animations end. */
+    private static void settle(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view and starts the activity that the tap asked for. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity from, int id) {
+        from.findViewById(id).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(View root, int list) {
+        return ((BaseQuickAdapter<T, ?>) ((RecyclerView) root.findViewById(list)).getAdapter()).getData();
+    }
+
+    /** Taps a view of a row of a list (id 0: the row itself). */
+    private static void tapRow(View root, int list, int row, int id) {
+        RecyclerView rv = root.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 4000);
+        View item = rv.findViewHolderForAdapterPosition(row).itemView;
+        (id == 0 ? item : item.findViewById(id)).performClick();
+    }
+
+    private static <T extends Fragment> T page(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndItsEntries() {
+        assertEquals("100.00", text(main, R.id.tv_price));
+        waitFor(() -> main.findViewById(R.id.rl_fx).getVisibility() == View.VISIBLE);
+        Activity wallet = open(main, R.id.tv_price);
+        assertEquals("100.00", text(wallet, R.id.tv_price));
+    }
+
+    @Test
+    public void rechargeByWeChatTakesTheNotInstalledPath() {
+        Activity recharge = open(main, R.id.tv_recharge);
+        ((TextView) recharge.findViewById(R.id.et_price)).setText("100");
+        recharge.findViewById(R.id.tv_recharge).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_go_pay).performClick();
+        waitFor(() -> "微信应用未安装!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("RANDOMUUID_PAYINFO2"));
+    }
+
+    @Test
+    public void withdrawalLowersTheBalance() {
+        SpUtils.getInstance().encode("ZFB_STATUS", "1");
+        WithdrawalActivity withdrawal = open(main, R.id.tv_withdrawal);
+        ((TextView) withdrawal.findViewById(R.id.et_price)).setText("30");
+        withdrawal.findViewById(R.id.tv_take).performClick();
+        waitFor(withdrawal::isFinishing);
+        assertEquals("30", lastParams("ALI_PAY_USER").get("orderNo").getAsString());
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(new BigDecimal("70.00"), backend.state.get("balance"));
+    }
+
+    @Test
+    public void withdrawalOfAnEmptyAmountSendsNothing() {
+        SpUtils.getInstance().encode("ZFB_STATUS", "1");
+        WithdrawalActivity withdrawal = open(main, R.id.tv_withdrawal);
+        withdrawal.findViewById(R.id.tv_take).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sent("ALI_PAY_USER"));
+        assertFalse(withdrawal.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recordScreensShowTheBackendsEntries() {
+        Activity records = open(main, R.id.tv_detailed);
+        settle(() -> rows(records.getWindow().getDecorView(), R.id.rv_cons).size() == 2);
+        DetailsBondsActivity bonds = Robolectric.buildActivity(DetailsBondsActivity.class).setup().get();
+        settle(() -> rows(bonds.getWindow().getDecorView(), R.id.rv_tokens).size() == 2);
+        assertEquals("充值", this.<ConsumBean.DataDTO>rows(records.getWindow().getDecorView(), R.id.rv_cons).get(0).getRemark());
+    }
+
+    @Test
+    public void readingTheMessagesClearsTheUnreadMarkAndTapsRoute() {
+        assertEquals(View.VISIBLE, main.findViewById(R.id.vv_spot).getVisibility());
+        Activity messages = open(main, R.id.rl_message);
+        View root = messages.getWindow().getDecorView();
+        waitFor(() -> sent("USER_NOTICE_UPDATE_READ") && rows(root, R.id.rv_message).size() == 3
+                && sent("APP_CRYSTAL_QUERY_CRYSTAL_COUNT"));
+        waitFor(() -> {
+            tapRow(root, R.id.rv_message, 2, 0);
+            return shadowOf(messages).peekNextStartedActivity() != null;
+        });
+        Intent crystal = shadowOf(messages).getNextStartedActivity();
+        assertEquals(CrystalBallActivity.class.getName(), crystal.getComponent().getClassName());
+        assertEquals("1", crystal.getStringExtra("id"));
+        controller.pause().resume();
+        waitFor(() -> main.findViewById(R.id.vv_spot).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void removingABlacklistEntry() {
+        BlackListActivity blacklist = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        View root = blacklist.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rv_black_list).size() == 2);
+        tapRow(root, R.id.rv_black_list, 0, R.id.tv_cancel_black);
+        waitFor(() -> rows(root, R.id.rv_black_list).size() == 1);
+        assertEquals("U8", this.<BlackListBean.DataDTO>rows(root, R.id.rv_black_list).get(0).getBlackUserId());
+        assertEquals("1", text(blacklist, R.id.tv_black_num));
+    }
+
+    @Test
+    public void collectionListsAndCancelsFavourites() {
+        FragmentActivity collection = open(main, R.id.rl_collection);
+        View rewords = page(collection, CollRewordFragment.class).getView();
+        waitFor(() -> rows(rewords, R.id.rv_shoot).size() == 2);
+        tapRow(rewords, R.id.rv_shoot, 0, R.id.tv_cancel_coll);
+        waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()) && rows(rewords, R.id.rv_shoot).size() == 2);
+        assertEquals("2", this.<CollectionListBean.DataDTO>rows(rewords, R.id.rv_shoot).get(0).getId());
+        assertEquals("box", lastParams("DELETE_FAVORITE").get("type").getAsString());
+    }
+
+    @Test
+    public void myAuctionsShowEachTab() {
+        FragmentActivity shoot = open(main, R.id.rl_my_take);
+        waitFor(() -> rows(page(shoot, ShootingFragment.class).getView(), R.id.rv_shoot).size() == 2
+                && rows(page(shoot, AlreadyFragment.class).getView(), R.id.rv_shoot).size() == 2);
+        ((ViewPager) shoot.findViewById(R.id.vp_view)).setCurrentItem(2);
+        settle(() -> rows(page(shoot, EndingFragment.class).getView(), R.id.rv_shoot).size() == 2);
+        assertEquals("end", lastParams("AUCTION_GET_AUCTION_JOIN").get("auctionStatus").getAsString());
+    }
+
+    @Test
+    public void distributionOrdersShowAChosenTimeRange() {
+        Activity fen = open(main, R.id.rl_fx);
+        waitFor(() -> "3".equals(text(fen, R.id.tv_order_number)));
+        Activity orders = open(fen, R.id.rl_order);
+        waitFor(() -> rows(orders.getWindow().getDecorView(), R.id.rv_date).size() == 2);
+        orders.findViewById(R.id.ll_time_choice).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((DatePicker) pop.findViewById(R.id.dp_start)).updateDate(2024, Calendar.MAY, 1);
+        ((DatePicker) pop.findViewById(R.id.dp_end)).updateDate(2024, Calendar.MAY, 3);
+        pop.findViewById(R.id.tv_ok).performClick();
+        assertEquals("2024-05-01", text(orders, R.id.tv_start_time));
+        assertEquals("2024-05-03", text(orders, R.id.tv_end_time));
+        Calendar start = Calendar.getInstance();
+        start.clear();
+        start.set(2024, Calendar.MAY, 1);
+        settle(() -> lastParams("SELECT_DISTRIBUTOR_BY_DETAIL").get("bindTimeStart").getAsLong() == start.getTimeInMillis()
+                && rows(orders.getWindow().getDecorView(), R.id.rv_date).size() == 2);
+        assertTrue(text(orders, R.id.tv_order_numbers).endsWith("3"));
+    }
+}

@@ -1,0 +1,207 @@
+package com.norteren.jike.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.norteren.jike.AppTestBase;
+import com.norteren.jike.MainActivity;
+import com.norteren.jike.R;
+import com.norteren.jike.bean.OfferListBean;
+import com.norteren.jike.bean.TransactionBean;
+import com.norteren.jike.utils.SearchHistoryUtil;
+import com.norteren.jike.utils.SpUtils;
+import com.norteren.jike.view.fragment.TransactionFragment;
+import com.norteren.jike.view.transaction.BiddingRecordActivity;
+import com.norteren.jike.view.transaction.BuyersDetailActivity;
+import com.norteren.jike.view.transaction.ReleaseAucActivity;
+import com.norteren.jike.view.transaction.SearchActivity;
+import com.norteren.jike.view.transaction.SelectRewordActivity;
+import com.norteren.jike.view.transaction.SellerDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * J21-J25: the trade tab and its screens against the stand-in (auctions A1-A3 of other sellers,
+ * A4 of the user with the offers B2 and B3; the list answers two a page, newest first).
+ */
+public class TradeTest extends AppTestBase {
+
+    private MainActivity main;
+
+    /** The logged-in user (bound phone, trading open) on the trade tab. */
+    private View tradeTab() {
+        SpUtils.getInstance().encode("TOKEN", "token-13800138000");
+        SpUtils.getInstance().encode("PHONE_STATUS", "1");
+        SpUtils.getInstance().encode("AUDIT", 1);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.viewBinding.tvTransaction.performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TransactionFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no trade tab");
+    }
+
+    /** waitFor, letting the refresh animations and layout passes run. */
+    private static void settle(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(View list) {
+        return ((BaseQuickAdapter<T, ?>) ((RecyclerView) list).getAdapter()).getData();
+    }
+
+    private static View row(View list, int position, int id) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+        return id == 0 ? holder.itemView : holder.itemView.findViewById(id);
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive).performClick();
+    }
+
+    @Test
+    public void tradeTabListsPagesAndOpensAnAuction() {
+        View tab = tradeTab();
+        View list = tab.findViewById(R.id.rv_transaction);
+        settle(() -> rows(list).size() == 2);
+        ((SmartRefreshLayout) tab.findViewById(R.id.main_refresh_layout)).autoLoadMore();
+        settle(() -> rows(list).size() > 2);
+        assertEquals("2|", lastParams("AUCTION_GET_AUCTION").get("nextToken").getAsString());
+        settle(() -> ((RecyclerView) list).findViewHolderForAdapterPosition(0) != null);
+        row(list, 0, 0).performClick();
+        TransactionBean.DataDTO first = (TransactionBean.DataDTO) rows(list).get(0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals((first.isIsSeller() ? SellerDetailActivity.class : BuyersDetailActivity.class).getName(), next.getComponent().getClassName());
+        assertEquals(first.getId(), next.getStringExtra("id"));
+    }
+
+    @Test
+    public void searchReturnsItsQueryAndTheListFollows() {
+        View tab = tradeTab();
+        View list = tab.findViewById(R.id.rv_transaction);
+        settle(() -> rows(list).size() == 2);
+        tab.findViewById(R.id.ll_search).performClick();
+        Intent toSearch = shadowOf(main).getNextStartedActivityForResult().intent;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, toSearch).setup().get();
+        settle(() -> search.viewBinding.idFlowlayout2.getChildCount() == 3);
+        search.viewBinding.etSearch.setText("徽章");
+        settle(() -> rows(search.viewBinding.rvLikeSearch).contains("纪念徽章"));
+        search.viewBinding.tvSearchTe.performClick();
+        assertEquals(1020, shadowOf(search).getResultCode());
+        shadowOf(main).receiveResult(toSearch, 1020, shadowOf(search).getResultIntent());
+        settle(() -> rows(list).size() == 1);
+        assertEquals("纪念徽章一组", ((TransactionBean.DataDTO) rows(list).get(0)).getAuctionTitle());
+        assertEquals("徽章", lastParams("AUCTION_GET_AUCTION").get("queryString").getAsString());
+        assertEquals(Collections.singletonList("徽章"), SearchHistoryUtil.getSearchHistory());
+    }
+
+    private BuyersDetailActivity buyerOf(String id) {
+        SpUtils.getInstance().encode("TOKEN", "token-13800138000");
+        SpUtils.getInstance().encode("PHONE_STATUS", "1");
+        backend.state.put("balance", new BigDecimal("100"));
+        BuyersDetailActivity buyer = Robolectric.buildActivity(BuyersDetailActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        waitFor(() -> !SpUtils.getInstance().decodeString("BALANCE").isEmpty() && buyer.viewBinding.tvProductName.length() > 0);
+        buyer.viewBinding.tvImmTake.performClick();
+        return buyer;
+    }
+
+    @Test
+    public void aBidShowsInTheRecords() {
+        BuyersDetailActivity buyer = buyerOf("A2");
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.tv_my_offer)).setText("6");
+        pop.findViewById(R.id.tv_imm_take).performClick();
+        confirm();
+        // the records list the bid, and the detail now offers to revoke it
+        waitFor(() -> rows(buyer.viewBinding.rvTake).stream().anyMatch(b -> "6".equals(((OfferListBean.DataDTO) b).getBidAmount()))
+                && buyer.getString(R.string.revoke_bid).contentEquals(buyer.viewBinding.tvAllBuy.getText()));
+        assertEquals(0, new BigDecimal("94").compareTo((BigDecimal) backend.state.get("balance")));
+    }
+
+    @Test
+    public void anEmptyBidIsRefused() {
+        buyerOf("A1");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_imm_take).performClick();
+        assertEquals("请出价或者选择赏品!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!sent("AUCTION_BID"));
+    }
+
+    @Test
+    public void theSellerSellsToABidderAndTheAuctionEnds() {
+        SpUtils.getInstance().encode("TOKEN", "token-13800138000");
+        SpUtils.getInstance().encode("PHONE_STATUS", "1");
+        SellerDetailActivity seller = Robolectric.buildActivity(SellerDetailActivity.class,
+                new Intent().putExtra("id", "A4")).setup().get();
+        View records = seller.viewBinding.rvTake;
+        waitFor(() -> rows(records).size() == 2);
+        seller.viewBinding.tvTakeStr.performClick();
+        Intent next = shadowOf(seller).getNextStartedActivity();
+        assertEquals(BiddingRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("A4", next.getStringExtra("id"));
+        BiddingRecordActivity record = Robolectric.buildActivity(BiddingRecordActivity.class, next).setup().get();
+        waitFor(() -> rows(record.viewBinding.rvTake).size() == 2);
+        seller.viewBinding.tvAuction.performClick();
+        settle(() -> ((RecyclerView) records).findViewHolderForAdapterPosition(1) != null);
+        row(records, 1, R.id.tv_black_sell).performClick();
+        confirm();
+        settle(() -> seller.viewBinding.tvEnding.getVisibility() == View.VISIBLE);
+        assertEquals("B2", lastParams("AUCTION_BID_CHOOSE").get("auctionBidId").getAsString());
+        assertEquals("¥35", seller.viewBinding.tvOtherOffer.getText().toString());
+        assertEquals(View.GONE, seller.viewBinding.tvStopTake.getVisibility());
+    }
+
+    @Test
+    public void releasedGoodsPutTheAuctionInTheList() {
+        View tab = tradeTab();
+        tab.findViewById(R.id.iv_release_tra).performClick();
+        ReleaseAucActivity release = Robolectric.buildActivity(ReleaseAucActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        release.viewBinding.llSelectReword.performClick();
+        Intent toSelect = shadowOf(release).getNextStartedActivityForResult().intent;
+        SelectRewordActivity select = Robolectric.buildActivity(SelectRewordActivity.class, toSelect).setup().get();
+        View goods = select.viewBinding.rvSelectReword;
+        settle(() -> ((RecyclerView) goods).findViewHolderForAdapterPosition(0) != null);
+        row(goods, 0, 0).performClick();
+        select.viewBinding.tvSelectConfirm.performClick();
+        shadowOf(release).receiveResult(toSelect, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        release.viewBinding.cbAgree.setChecked(true);
+        release.viewBinding.tvRelease.performClick();
+        waitFor(release::isFinishing);
+        View list = tab.findViewById(R.id.rv_transaction);
+        ((SmartRefreshLayout) tab.findViewById(R.id.main_refresh_layout)).autoRefresh();
+        settle(() -> !rows(list).isEmpty() && "限定手办".equals(((TransactionBean.DataDTO) rows(list).get(0)).getAuctionTitle()));
+        TransactionBean.DataDTO released = (TransactionBean.DataDTO) rows(list).get(0);
+        assertTrue(released.isIsSeller());
+        assertEquals("2", released.getGoods().get(0).getGoodsListCount());
+    }
+}
