@@ -44,7 +44,16 @@ final class SettingOps {
         backend.on("USER_GET_INFO_APP", (p, auth) -> {
             JsonObject user = userOf.apply(auth);
             synchronized (user) {
-                return StandInBackend.ok(user.deepCopy());
+                JsonObject copy = user.deepCopy();
+                // the purses that draws, trades and withdrawals pay from
+                if (backend.state.containsKey("balance")) {
+                    copy.addProperty("balance", new java.math.BigDecimal(backend.state.get("balance").toString())
+                            .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                }
+                if (backend.state.containsKey("daibi")) {
+                    copy.addProperty("daibi", backend.state.get("daibi").toString());
+                }
+                return StandInBackend.ok(copy);
             }
         });
         backend.on("UPDATE_USER_NAME", (p, auth) -> {

@@ -63,6 +63,14 @@ public class StandInBackend {
         Operations.register(this);
     }
 
+    /** Back to the state of a fresh start: what the jobs wrote is forgotten. */
+    public void reset() {
+        state.clear();
+        fixed.clear();
+        received.clear();
+        Operations.register(this);
+    }
+
     public static void main(String[] args) throws IOException {
         new StandInBackend(args.length > 0 ? Integer.parseInt(args[0]) : PORT).start();
         System.out.println("stand-in backend on http://127.0.0.1:" + PORT + "/");

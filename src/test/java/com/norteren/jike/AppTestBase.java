@@ -36,8 +36,7 @@ public abstract class AppTestBase {
     public void clearStorage() throws Exception {
         startBackend();
         SpUtils.getInstance().clearAll();
-        backend.received.clear();
-        backend.fixed.clear();
+        backend.reset();
     }
 
     /** Lets the answers still in flight reach this test's screens before the next test starts. */

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norteren.jike.AppTestBase;
 import com.norteren.jike.MainActivity;
+import com.norteren.jike.view.fragment.MineFragment;
 import com.norteren.jike.R;
 import com.norteren.jike.bean.BlackListBean;
 import com.norteren.jike.bean.CollectionListBean;
@@ -73,14 +74,19 @@ public class MineTest extends AppTestBase {
         });
     }
 
+    /** Main's views are looked up in the mine tab: other tabs hold views with the same ids. */
+    private static View root(Activity a) {
+        return a instanceof MainActivity ? page((MainActivity) a, MineFragment.class).requireView() : a.getWindow().getDecorView();
+    }
+
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) root(a).findViewById(id)).getText().toString();
     }
 
     /** Taps a view and starts the activity that the tap asked for. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Activity from, int id) {
-        from.findViewById(id).performClick();
+        root(from).findViewById(id).performClick();
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             return (T) Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
