@@ -93,6 +93,7 @@ public class PoolsTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment luck = drawTab(main);
         settle(() -> ((Banner<?, ?>) luck.getView().findViewById(R.id.banner)).getRealCount() == 2);
+        settle(() -> !luck.getChildFragmentManager().getFragments().isEmpty());
         View all = luck.getChildFragmentManager().getFragments().get(0).getView();
         settle(() -> pools(all, R.id.rv_rush).equals(List.of("测试一番赏", "动漫无限赏")));
         loadMore(all);
