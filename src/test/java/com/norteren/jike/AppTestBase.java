@@ -48,11 +48,14 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on other threads). */
+    /**
+     * Runs the main looper, with its clock going (pull-to-refresh animations end), until the condition
+     * holds (answers arrive on other threads).
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -63,6 +66,15 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("condition not reached in 10 s");
+    }
+
+    /** Taps a view of a row of a list (id 0: the row itself). */
+    protected static void tapRow(android.view.View root, int list, int row, int id) {
+        androidx.recyclerview.widget.RecyclerView rv = root.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 4000);
+        android.view.View item = rv.findViewHolderForAdapterPosition(row).itemView;
+        (id == 0 ? item : item.findViewById(id)).performClick();
     }
 
     /** Whether the app has sent this operation to the backend. */

@@ -28,6 +28,24 @@ public class SellBean implements Serializable {
 
     public static class DataDTO {
         private String id;
+        private String auctionTitle;
+        private double upsetPrice;
+
+        public String getAuctionTitle() {
+            return auctionTitle;
+        }
+
+        public void setAuctionTitle(String auctionTitle) {
+            this.auctionTitle = auctionTitle;
+        }
+
+        public double getUpsetPrice() {
+            return upsetPrice;
+        }
+
+        public void setUpsetPrice(double upsetPrice) {
+            this.upsetPrice = upsetPrice;
+        }
 
         public String getId() {
             return id;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -49,10 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Reward bag (J26-J31), from the bag tab of MainActivity with a stored token. */
 public class BagTest extends AppTestBase {
@@ -69,19 +66,12 @@ public class BagTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Waits with the clock running, so that the lists' pull-to-refresh animation ends. */
-    private static void settle(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** Taps the bag tab and returns one of its pages. */
     private <T extends Fragment> T page(Class<T> type) {
         main.findViewById(R.id.tv_reward).performClick();
         List<T> found = new ArrayList<>();
-        settle(() -> {
+        waitFor(() -> {
             for (Fragment f : bag().getChildFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null) found.add(type.cast(f));
             }
@@ -103,14 +93,6 @@ public class BagTest extends AppTestBase {
         return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
     }
 
-    /** Taps a view of a row of a list (id 0: the row itself). */
-    private static void tapRow(View root, int list, int row, int id) {
-        RecyclerView rv = root.findViewById(list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 4000);
-        View item = rv.findViewHolderForAdapterPosition(row).itemView;
-        (id == 0 ? item : item.findViewById(id)).performClick();
-    }
 
     /** Taps the confirm button (the negative one, labelled 确定) of the dialog on top. */
     private static void confirm() {
@@ -130,7 +112,7 @@ public class BagTest extends AppTestBase {
         assertEquals(SelectRewordActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(main).receiveResult(pick.intent, 1000, new Intent().putExtra("selectProcut", (Serializable) goods));
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        settle(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing()
+        waitFor(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing()
                 && app.getLatestPopupWindow().getContentView().findViewById(R.id.ll_to_address) != null);
         return app.getLatestPopupWindow();
     }
@@ -138,7 +120,7 @@ public class BagTest extends AppTestBase {
     @Test
     public void bagTabListsUnshippedItemsAndOnSaleOpensItsSellPage() {
         NotShipFragment notShip = page(NotShipFragment.class);
-        settle(() -> !rows(notShip, R.id.rv_reword).isEmpty());
+        waitFor(() -> !rows(notShip, R.id.rv_reword).isEmpty());
         NotShipShowBean day = (NotShipShowBean) rows(notShip, R.id.rv_reword).get(0);
         assertEquals("2024-05-02", day.getCreatTime());
         // 展开：两件手办各占一格，再加一个立牌
@@ -157,7 +139,7 @@ public class BagTest extends AppTestBase {
     @Test
     public void applyingDeliveryToAPickedAddressMovesTheItemsToApplied() {
         NotShipFragment notShip = page(NotShipFragment.class);
-        settle(() -> !rows(notShip, R.id.rv_reword).isEmpty());
+        waitFor(() -> !rows(notShip, R.id.rv_reword).isEmpty());
         LockModel.GoodsDTO figure = new LockModel.GoodsDTO();
         figure.setGoodsId("G1");
         figure.setGoodsName("限定手办");
@@ -169,21 +151,21 @@ public class BagTest extends AppTestBase {
         pop.findViewById(R.id.ll_to_address).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         AddressManageActivity addresses = Robolectric.buildActivity(AddressManageActivity.class, pick.intent).setup().get();
-        settle(() -> ((RecyclerView) addresses.findViewById(R.id.rv_address)).getAdapter().getItemCount() > 0);
+        waitFor(() -> ((RecyclerView) addresses.findViewById(R.id.rv_address)).getAdapter().getItemCount() > 0);
         tapRow(addresses.getWindow().getDecorView(), R.id.rv_address, 0, 0);
         shadowOf(main).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("张三", ((TextView) pop.findViewById(R.id.tv_name)).getText().toString());
 
         pop.findViewById(R.id.tv_confirm).performClick();
-        settle(() -> "申请发货成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "申请发货成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", lastParams("APPLY_DELIVER").get("deliveryAddressId").getAsString());
 
         AppliedFragment applied = page(AppliedFragment.class);
         refresh(applied);
-        settle(() -> rows(applied, R.id.rv_applied).size() == 2);
+        waitFor(() -> rows(applied, R.id.rv_applied).size() == 2);
         assertEquals("限定手办", ((AppliedBean.DataDTO) rows(applied, R.id.rv_applied).get(0)).getGoodsList().get(0).getGoodsName());
         refresh(notShip);
-        settle(() -> {
+        waitFor(() -> {
             List<NotShipShowBean> days = rows(notShip, R.id.rv_reword);
             return days.size() == 2 && days.get(0).getDataBeanList().size() == 1;
         });
@@ -202,13 +184,13 @@ public class BagTest extends AppTestBase {
     @Test
     public void shippedOrderShowsItsTracking() {
         ShippedFragment shipped = page(ShippedFragment.class);
-        settle(() -> !rows(shipped, R.id.rv_ship).isEmpty());
+        waitFor(() -> !rows(shipped, R.id.rv_ship).isEmpty());
         tapRow(shipped.getView(), R.id.rv_ship, 0, R.id.tv_look_logistics);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("S1", intent.getStringExtra("orderId"));
         LogisticsDetailActivity tracking = Robolectric.buildActivity(LogisticsDetailActivity.class, intent).setup().get();
         RecyclerView rv = tracking.findViewById(R.id.rv_logistics_info);
-        settle(() -> rv.getAdapter().getItemCount() == 3);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("已签收", ((BaseQuickAdapter<LogisticsBean.DataDTO, ?>) rv.getAdapter()).getData().get(0).getOpCodeName());
         assertEquals("快递单号：SF1234567890", ((TextView) tracking.findViewById(R.id.tv_express_number)).getText().toString());
     }
@@ -216,7 +198,7 @@ public class BagTest extends AppTestBase {
     @Test
     public void lockedItemsShowExpandedAndStacked() {
         LockedFragment locked = page(LockedFragment.class);
-        settle(() -> !rows(locked, R.id.rv_lock).isEmpty());
+        waitFor(() -> !rows(locked, R.id.rv_lock).isEmpty());
         assertEquals(3, rows(locked, R.id.rv_lock).size());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) locked.getView().findViewById(R.id.tl_2)).getChildAt(0);
         tabs.getChildAt(1).performClick();
@@ -228,20 +210,20 @@ public class BagTest extends AppTestBase {
     @Test
     public void appliedOrderIsRevoked() {
         AppliedFragment applied = page(AppliedFragment.class);
-        settle(() -> !rows(applied, R.id.rv_applied).isEmpty());
+        waitFor(() -> !rows(applied, R.id.rv_applied).isEmpty());
         tapRow(applied.getView(), R.id.rv_applied, 0, R.id.tv_revoke_applied);
         confirm();
-        settle(() -> sent("CANCEL_DELIVER") && rows(applied, R.id.rv_applied).isEmpty());
+        waitFor(() -> sent("CANCEL_DELIVER") && rows(applied, R.id.rv_applied).isEmpty());
         assertEquals("A100", lastParams("CANCEL_DELIVER").get("orderId").getAsString());
     }
 
     @Test
     public void sellRecordIsDeletedAfterConfirming() {
         SellFragment sell = page(SellFragment.class);
-        settle(() -> !rows(sell, R.id.rv_sell).isEmpty());
+        waitFor(() -> !rows(sell, R.id.rv_sell).isEmpty());
         tapRow(sell.getView(), R.id.rv_sell, 0, R.id.tv_delete);
         confirm();
-        settle(() -> sent("DELETE_AUCTION_HISTORY") && !rows(sell, R.id.rv_sell).isEmpty()
+        waitFor(() -> sent("DELETE_AUCTION_HISTORY") && !rows(sell, R.id.rv_sell).isEmpty()
                 && "U2".equals(((SellBean.DataDTO) rows(sell, R.id.rv_sell).get(0)).getId()));
         assertEquals("U1", lastParams("DELETE_AUCTION_HISTORY").get("auctionId").getAsString());
         assertTrue(ShadowToast.showedToast(sell.getString(R.string.delete_success)));

@@ -44,10 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Mine (J32-J40), from the mine tab of MainActivity with a stored token. */
 public class MineTest extends AppTestBase {
@@ -66,13 +64,6 @@ public class MineTest extends AppTestBase {
         waitFor(() -> "jike_user".equals(text(main, R.id.tv_nick_name)));
     }
 
-    /** Waits with the clock running, so that pull-to-refresh animations end. */
-    private static void settle(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** Main's views are looked up in the mine tab: other tabs hold views with the same ids. */
     private static View root(Activity a) {
@@ -100,14 +91,6 @@ public class MineTest extends AppTestBase {
         return ((BaseQuickAdapter<T, ?>) ((RecyclerView) root.findViewById(list)).getAdapter()).getData();
     }
 
-    /** Taps a view of a row of a list (id 0: the row itself). */
-    private static void tapRow(View root, int list, int row, int id) {
-        RecyclerView rv = root.findViewById(list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 4000);
-        View item = rv.findViewHolderForAdapterPosition(row).itemView;
-        (id == 0 ? item : item.findViewById(id)).performClick();
-    }
 
     private static <T extends Fragment> T page(FragmentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -160,9 +143,9 @@ public class MineTest extends AppTestBase {
     @Test
     public void recordScreensShowTheBackendsEntries() {
         Activity records = open(main, R.id.tv_detailed);
-        settle(() -> rows(records.getWindow().getDecorView(), R.id.rv_cons).size() == 2);
+        waitFor(() -> rows(records.getWindow().getDecorView(), R.id.rv_cons).size() == 2);
         DetailsBondsActivity bonds = Robolectric.buildActivity(DetailsBondsActivity.class).setup().get();
-        settle(() -> rows(bonds.getWindow().getDecorView(), R.id.rv_tokens).size() == 2);
+        waitFor(() -> rows(bonds.getWindow().getDecorView(), R.id.rv_tokens).size() == 2);
         assertEquals("充值", this.<ConsumBean.DataDTO>rows(records.getWindow().getDecorView(), R.id.rv_cons).get(0).getRemark());
     }
 
@@ -212,7 +195,7 @@ public class MineTest extends AppTestBase {
         waitFor(() -> rows(page(shoot, ShootingFragment.class).getView(), R.id.rv_shoot).size() == 2
                 && rows(page(shoot, AlreadyFragment.class).getView(), R.id.rv_shoot).size() == 2);
         ((ViewPager) shoot.findViewById(R.id.vp_view)).setCurrentItem(2);
-        settle(() -> rows(page(shoot, EndingFragment.class).getView(), R.id.rv_shoot).size() == 2);
+        waitFor(() -> rows(page(shoot, EndingFragment.class).getView(), R.id.rv_shoot).size() == 2);
         assertEquals("end", lastParams("AUCTION_GET_AUCTION_JOIN").get("auctionStatus").getAsString());
     }
 
@@ -232,7 +215,7 @@ public class MineTest extends AppTestBase {
         Calendar start = Calendar.getInstance();
         start.clear();
         start.set(2024, Calendar.MAY, 1);
-        settle(() -> lastParams("SELECT_DISTRIBUTOR_BY_DETAIL").get("bindTimeStart").getAsLong() == start.getTimeInMillis()
+        waitFor(() -> lastParams("SELECT_DISTRIBUTOR_BY_DETAIL").get("bindTimeStart").getAsLong() == start.getTimeInMillis()
                 && rows(orders.getWindow().getDecorView(), R.id.rv_date).size() == 2);
         assertTrue(text(orders, R.id.tv_order_numbers).endsWith("3"));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,9 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -52,13 +49,6 @@ import standin.StandInBackend;
 /** Draw pools (J13-J18): the draw and notice tabs, notices, kn list, rank lists and records. */
 public class PoolsTest extends AppTestBase {
 
-    /** Waits while the clock runs on (the refresh layout animates). */
-    private static void settle(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** The rows of the list rvId under root, mapped by f. */
     @SuppressWarnings("unchecked")
@@ -92,12 +82,12 @@ public class PoolsTest extends AppTestBase {
     public void drawTabShowsBannerPagesPoolsAndOpensOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment luck = drawTab(main);
-        settle(() -> ((Banner<?, ?>) luck.getView().findViewById(R.id.banner)).getRealCount() == 2);
-        settle(() -> !luck.getChildFragmentManager().getFragments().isEmpty());
+        waitFor(() -> ((Banner<?, ?>) luck.getView().findViewById(R.id.banner)).getRealCount() == 2);
+        waitFor(() -> !luck.getChildFragmentManager().getFragments().isEmpty());
         View all = luck.getChildFragmentManager().getFragments().get(0).getView();
-        settle(() -> pools(all, R.id.rv_rush).equals(List.of("测试一番赏", "动漫无限赏")));
+        waitFor(() -> pools(all, R.id.rv_rush).equals(List.of("测试一番赏", "动漫无限赏")));
         loadMore(all);
-        settle(() -> pools(all, R.id.rv_rush).size() == 3);
+        waitFor(() -> pools(all, R.id.rv_rush).size() == 3);
         assertEquals("2", lastParams("BOX_SET_LIST_APP_QUERY").get("nextToken").getAsString());
 
         row(all, R.id.rv_rush, 0).performClick();
@@ -111,36 +101,36 @@ public class PoolsTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_home).performClick();
         View home = fragment(main, HomeFragment.class);
-        settle(() -> pools(home, R.id.rv_notice).size() == 2);
+        waitFor(() -> pools(home, R.id.rv_notice).size() == 2);
         loadMore(home);
-        settle(() -> pools(home, R.id.rv_notice).size() == 3);
+        waitFor(() -> pools(home, R.id.rv_notice).size() == 3);
         assertEquals(List.of("预售一番赏", "预售无限赏", "预售盲盒赏"), pools(home, R.id.rv_notice));
 
         row(home, R.id.rv_notice, 0).findViewById(R.id.iv_sub).performClick();
-        settle(() -> sent("APP_SUBSCRIBE_UPCOMING"));
+        waitFor(() -> sent("APP_SUBSCRIBE_UPCOMING"));
         assertEquals(JsonParser.parseString("{dyid:'u1',startTime:1893456000000,name:'预售一番赏',type:'body',"
                 + "cover:'http://127.0.0.1:18080/files/pool.png',platform:'android',sfdy:'1'}"), lastParams("APP_SUBSCRIBE_UPCOMING"));
         // 订阅后整表刷新，第一行显示已订阅
-        settle(() -> pools(home, R.id.rv_notice).size() == 2
+        waitFor(() -> pools(home, R.id.rv_notice).size() == 2
                 && "已订阅".contentEquals(((TextView) row(home, R.id.rv_notice, 0).findViewById(R.id.iv_sub)).getText()));
     }
 
     @Test
     public void lotteryNoticeListsPoolsWithTheirLevels() {
         View notice = Robolectric.buildActivity(LotteryNoticeActivity.class).setup().get().findViewById(android.R.id.content);
-        settle(() -> pools(notice, R.id.rv_notice).equals(List.of("积分赏", "周末积分赏")));
+        waitFor(() -> pools(notice, R.id.rv_notice).equals(List.of("积分赏", "周末积分赏")));
         View first = row(notice, R.id.rv_notice, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_pro).getVisibility());
         assertEquals("10", ((TextView) first.findViewById(R.id.tv_max)).getText().toString());
         loadMore(notice);
-        settle(() -> pools(notice, R.id.rv_notice).size() == 3);
+        waitFor(() -> pools(notice, R.id.rv_notice).size() == 3);
     }
 
     @Test
     public void emptyListShowsTheEmptyViewOnce() {
         backend.fixed.put("BOX_SET_LIST_APP_QUERY", StandInBackend.ok(JsonParser.parseString("{nextToken:'',data:[]}")));
         LotteryNoticeActivity notice = Robolectric.buildActivity(LotteryNoticeActivity.class).setup().get();
-        settle(() -> sent("BOX_SET_LIST_APP_QUERY") && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> sent("BOX_SET_LIST_APP_QUERY") && !ShadowDialog.getLatestDialog().isShowing());
         RecyclerView rv = notice.findViewById(R.id.rv_notice);
         assertTrue(((BaseQuickAdapter<?, ?>) rv.getAdapter()).hasEmptyView());
         assertEquals(1, rv.getChildCount());
@@ -151,10 +141,10 @@ public class PoolsTest extends AppTestBase {
     public void knListPages() {
         Intent intent = new Intent().putExtra("thlbid", "p1");
         View kn = Robolectric.buildActivity(KnActivity.class, intent).setup().get().findViewById(android.R.id.content);
-        settle(() -> rows(kn, R.id.rv_kn, (RefugeeBean.DataDTO d) -> d.getUsername()).size() == 2);
+        waitFor(() -> rows(kn, R.id.rv_kn, (RefugeeBean.DataDTO d) -> d.getUsername()).size() == 2);
         assertEquals("p1", lastParams("QUERYAPP_REFUGEE_LIST").get("thlbid").getAsString());
         loadMore(kn);
-        settle(() -> rows(kn, R.id.rv_kn, (RefugeeBean.DataDTO d) -> d.getUsername())
+        waitFor(() -> rows(kn, R.id.rv_kn, (RefugeeBean.DataDTO d) -> d.getUsername())
                 .equals(List.of("jike_user", "lucky_cat", "moon")));
     }
 
@@ -163,16 +153,16 @@ public class PoolsTest extends AppTestBase {
         SpUtils.getInstance().encode("TOKEN", "token-13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View luck = drawTab(main).getView();
-        settle(() -> ((RecyclerView) luck.findViewById(R.id.rv_fun)).getChildCount() == 3);
+        waitFor(() -> ((RecyclerView) luck.findViewById(R.id.rv_fun)).getChildCount() == 3);
         row(luck, R.id.rv_fun, 2).performClick();
-        settle(() -> shadowOf(main).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RankListActivity.class.getName(), next.getComponent().getClassName());
 
         RankListActivity rank = Robolectric.buildActivity(RankListActivity.class, next).setup().get();
         View fh = fragment(rank, FhFragment.class);
         View dj = fragment(rank, DjFragment.class);
-        settle(() -> rows(fh, R.id.rv_phb, (PhbInfoBean.SelfRankListDTO d) -> d.getPriceStr()).size() == 2
+        waitFor(() -> rows(fh, R.id.rv_phb, (PhbInfoBean.SelfRankListDTO d) -> d.getPriceStr()).size() == 2
                 && rows(dj, R.id.rv_phb, (PhbInfoBean.SelfRankListDTO d) -> d.getGoodsNum()).equals(List.of("12", "8")));
         assertEquals(List.of("¥1280.00", "¥960.00"), rows(fh, R.id.rv_phb, (PhbInfoBean.SelfRankListDTO d) -> d.getPriceStr()));
         assertEquals("限定手办", ((TextView) dj.findViewById(R.id.tv_goods_name)).getText().toString());
@@ -183,7 +173,7 @@ public class PoolsTest extends AppTestBase {
         WinningRecordActivity record = Robolectric.buildActivity(WinningRecordActivity.class).setup().get();
         View mine = fragment(record, MyRecordFragment.class);
         View history = fragment(record, HistoryRecordFragment.class);
-        settle(() -> rows(mine, R.id.rv_record, (MyRecordListBean.DataListDTO d) -> d.getGoodsName()).size() == 2
+        waitFor(() -> rows(mine, R.id.rv_record, (MyRecordListBean.DataListDTO d) -> d.getGoodsName()).size() == 2
                 && rows(history, R.id.rv_record, (HistoryRecordListBean.DataListDTO d) -> d.getUsername()).size() == 2);
         assertEquals(List.of("水晶球挂件", "水晶球摆件"), rows(mine, R.id.rv_record, (MyRecordListBean.DataListDTO d) -> d.getGoodsName()));
         assertEquals(List.of("lucky_cat", "moon"), rows(history, R.id.rv_record, (HistoryRecordListBean.DataListDTO d) -> d.getUsername()));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -37,10 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * J21-J25: the trade tab and its screens against the stand-in (auctions A1-A3 of other sellers,
@@ -65,13 +62,6 @@ public class TradeTest extends AppTestBase {
         throw new AssertionError("no trade tab");
     }
 
-    /** waitFor, letting the refresh animations and layout passes run. */
-    private static void settle(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        });
-    }
 
     @SuppressWarnings("unchecked")
     private static <T> List<T> rows(View list) {
@@ -91,11 +81,11 @@ public class TradeTest extends AppTestBase {
     public void tradeTabListsPagesAndOpensAnAuction() {
         View tab = tradeTab();
         View list = tab.findViewById(R.id.rv_transaction);
-        settle(() -> rows(list).size() == 2);
+        waitFor(() -> rows(list).size() == 2);
         ((SmartRefreshLayout) tab.findViewById(R.id.main_refresh_layout)).autoLoadMore();
-        settle(() -> rows(list).size() > 2);
+        waitFor(() -> rows(list).size() > 2);
         assertEquals("2|", lastParams("AUCTION_GET_AUCTION").get("nextToken").getAsString());
-        settle(() -> ((RecyclerView) list).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> ((RecyclerView) list).findViewHolderForAdapterPosition(0) != null);
         row(list, 0, 0).performClick();
         TransactionBean.DataDTO first = (TransactionBean.DataDTO) rows(list).get(0);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -107,17 +97,17 @@ public class TradeTest extends AppTestBase {
     public void searchReturnsItsQueryAndTheListFollows() {
         View tab = tradeTab();
         View list = tab.findViewById(R.id.rv_transaction);
-        settle(() -> rows(list).size() == 2);
+        waitFor(() -> rows(list).size() == 2);
         tab.findViewById(R.id.ll_search).performClick();
         Intent toSearch = shadowOf(main).getNextStartedActivityForResult().intent;
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, toSearch).setup().get();
-        settle(() -> search.viewBinding.idFlowlayout2.getChildCount() == 3);
+        waitFor(() -> search.viewBinding.idFlowlayout2.getChildCount() == 3);
         search.viewBinding.etSearch.setText("徽章");
-        settle(() -> rows(search.viewBinding.rvLikeSearch).contains("纪念徽章"));
+        waitFor(() -> rows(search.viewBinding.rvLikeSearch).contains("纪念徽章"));
         search.viewBinding.tvSearchTe.performClick();
         assertEquals(1020, shadowOf(search).getResultCode());
         shadowOf(main).receiveResult(toSearch, 1020, shadowOf(search).getResultIntent());
-        settle(() -> rows(list).size() == 1);
+        waitFor(() -> rows(list).size() == 1);
         assertEquals("纪念徽章一组", ((TransactionBean.DataDTO) rows(list).get(0)).getAuctionTitle());
         assertEquals("徽章", lastParams("AUCTION_GET_AUCTION").get("queryString").getAsString());
         assertEquals(Collections.singletonList("徽章"), SearchHistoryUtil.getSearchHistory());
@@ -171,10 +161,10 @@ public class TradeTest extends AppTestBase {
         BiddingRecordActivity record = Robolectric.buildActivity(BiddingRecordActivity.class, next).setup().get();
         waitFor(() -> rows(record.viewBinding.rvTake).size() == 2);
         seller.viewBinding.tvAuction.performClick();
-        settle(() -> ((RecyclerView) records).findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> ((RecyclerView) records).findViewHolderForAdapterPosition(1) != null);
         row(records, 1, R.id.tv_black_sell).performClick();
         confirm();
-        settle(() -> seller.viewBinding.tvEnding.getVisibility() == View.VISIBLE);
+        waitFor(() -> seller.viewBinding.tvEnding.getVisibility() == View.VISIBLE);
         assertEquals("B2", lastParams("AUCTION_BID_CHOOSE").get("auctionBidId").getAsString());
         assertEquals("¥35", seller.viewBinding.tvOtherOffer.getText().toString());
         assertEquals(View.GONE, seller.viewBinding.tvStopTake.getVisibility());
@@ -190,7 +180,7 @@ public class TradeTest extends AppTestBase {
         Intent toSelect = shadowOf(release).getNextStartedActivityForResult().intent;
         SelectRewordActivity select = Robolectric.buildActivity(SelectRewordActivity.class, toSelect).setup().get();
         View goods = select.viewBinding.rvSelectReword;
-        settle(() -> ((RecyclerView) goods).findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> ((RecyclerView) goods).findViewHolderForAdapterPosition(0) != null);
         row(goods, 0, 0).performClick();
         select.viewBinding.tvSelectConfirm.performClick();
         shadowOf(release).receiveResult(toSelect, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -199,7 +189,7 @@ public class TradeTest extends AppTestBase {
         waitFor(release::isFinishing);
         View list = tab.findViewById(R.id.rv_transaction);
         ((SmartRefreshLayout) tab.findViewById(R.id.main_refresh_layout)).autoRefresh();
-        settle(() -> !rows(list).isEmpty() && "限定手办".equals(((TransactionBean.DataDTO) rows(list).get(0)).getAuctionTitle()));
+        waitFor(() -> !rows(list).isEmpty() && "限定手办".equals(((TransactionBean.DataDTO) rows(list).get(0)).getAuctionTitle()));
         TransactionBean.DataDTO released = (TransactionBean.DataDTO) rows(list).get(0);
         assertTrue(released.isIsSeller());
         assertEquals("2", released.getGoods().get(0).getGoodsListCount());

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norteren.jike.R;
 import com.norteren.jike.bean.SellBean;
+import com.norteren.jike.utils.StringUtils;
 
 import java.util.List;
 
@@ -20,6 +21,6 @@ public class SellAdapter extends BaseQuickAdapter<SellBean.DataDTO, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, SellBean.DataDTO bean) {
-        holder.setText(R.id.tv_sell_id, bean.getId());
+        holder.setText(R.id.tv_sell_id, bean.getAuctionTitle() + "  ¥" + StringUtils.convertDoubleToString(bean.getUpsetPrice()));
     }
 }
