@@ -106,6 +106,9 @@ public class PoolsTest extends AppTestBase {
         waitFor(() -> pools(home, R.id.rv_notice).size() == 3);
         assertEquals(List.of("预售一番赏", "预售无限赏", "预售盲盒赏"), pools(home, R.id.rv_notice));
 
+        // the load-more animation ends before the next refresh can start
+        waitFor(() -> ((SmartRefreshLayout) home.findViewById(R.id.main_refresh_layout)).getState()
+                == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         row(home, R.id.rv_notice, 0).findViewById(R.id.iv_sub).performClick();
         waitFor(() -> sent("APP_SUBSCRIBE_UPCOMING"));
         assertEquals(JsonParser.parseString("{dyid:'u1',startTime:1893456000000,name:'预售一番赏',type:'body',"

@@ -1962,7 +1962,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
             // "https") is used as is, and any other value is treated as a path on the media host.
             Glide.with(this)
                     .asBitmap()
-                    .load(cover.startsWith("http") ? cover : "https://media.example/" + cover)
+                    .load(cover.startsWith("http") ? cover : MyApplication.getContext().getString(R.string.api_base_url) + cover)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
