@@ -28,7 +28,13 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            Class<VB> cls = (Class<VB>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            // the binding type is the argument of the nearest generic superclass (a subclass of a
+            // fragment keeps its binding)
+            Class<?> c = getClass();
+            while (!(c.getGenericSuperclass() instanceof ParameterizedType)) {
+                c = c.getSuperclass();
+            }
+            Class<VB> cls = (Class<VB>) ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
             viewBinding = (VB) cls.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                     .invoke(null, inflater, container, false);
         } catch (Exception e) {

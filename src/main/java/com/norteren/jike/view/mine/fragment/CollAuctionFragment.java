@@ -1,79 +1,24 @@
 package com.norteren.jike.view.mine.fragment;
 
-import android.view.View;
-
-import androidx.lifecycle.ViewModelProviders;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norteren.jike.R;
-import com.norteren.jike.base.BaseFragment;
 import com.norteren.jike.bean.CollectionListBean;
-import com.norteren.jike.databinding.FragmentShootBinding;
-import com.norteren.jike.utils.StringUtils;
-import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.view.mine.adapter.CollAucAdapter;
-import com.norteren.jike.viewmodel.CollectionListViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的收藏：收藏的拍卖（type "auction"），按 nextToken 分页，可取消收藏
+ * 我的收藏：收藏的拍卖（type "auction"），列表、分页和取消同 CollRewordFragment
  */
-public class CollAuctionFragment extends BaseFragment<FragmentShootBinding> {
-    private CollectionListViewModel collectionListViewModel;
-    private List<CollectionListBean.DataDTO> collBeanList = new ArrayList<>();
-    private CollAucAdapter collAucAdapter;
-    private String nextToken = "";
-    private String type = "auction";
+public class CollAuctionFragment extends CollRewordFragment {
 
-    @Override
-    protected void initView() {
-        collectionListViewModel = ViewModelProviders.of(this).get(CollectionListViewModel.class);
-        collectionListViewModel.getCollList(nextToken, type);
-        showLoading();
-        collAucAdapter = new CollAucAdapter(R.layout.item_coll_auc, collBeanList);
-        collAucAdapter.setEmptyView(getEmptyView());
-        viewBinding.rvShoot.setAdapter(collAucAdapter);
-        collAucAdapter.addChildClickViewIds(R.id.tv_cancel_coll);
-        collAucAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            showLoading();
-            collectionListViewModel.putCancelColl(collBeanList.get(position).getId(), type);
-        });
+    public CollAuctionFragment() {
+        type = "auction";
     }
 
     @Override
-    protected void initData() {
-        collectionListViewModel.getCollList().observe(this, bean -> {
-            if (bean != null) {
-                // 分页追加，刷新时先清空
-                collBeanList.addAll(bean.getData());
-                nextToken = bean.getNextToken();
-                collAucAdapter.notifyDataSetChanged();
-                viewBinding.refreshLayout.finishRefresh().finishLoadMore();
-                if (StringUtils.isEmpty(nextToken) && collBeanList.size() > 0) {
-                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                }
-            }
-            hideLoading();
-        });
-        collectionListViewModel.putCancelColl().observe(this, s -> {
-            if (s != null) {
-                ToastUtils.show(getString(R.string.cancel_collection));
-                // 取消后重新拉第一页
-                nextToken = "";
-                collBeanList.clear();
-                collectionListViewModel.getCollList(nextToken, type);
-            }
-            hideLoading();
-        });
-        viewBinding.refreshLayout.setOnRefreshListener(r -> {
-            nextToken = "";
-            collBeanList.clear();
-            collectionListViewModel.getCollList(nextToken, type);
-        }).setOnLoadMoreListener(r -> collectionListViewModel.getCollList(nextToken, type));
-    }
-
-    private View getEmptyView() {
-        return getLayoutInflater().inflate(R.layout.layout_no_data, viewBinding.rvShoot, false);
+    protected BaseQuickAdapter<CollectionListBean.DataDTO, BaseViewHolder> newAdapter(List<CollectionListBean.DataDTO> list) {
+        return new CollAucAdapter(R.layout.item_coll_auc, list);
     }
 }

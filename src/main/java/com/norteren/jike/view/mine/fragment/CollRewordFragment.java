@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norteren.jike.R;
 import com.norteren.jike.base.BaseFragment;
 import com.norteren.jike.bean.CollectionListBean;
@@ -17,21 +19,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的收藏：收藏的赏池（type "box"），按 nextToken 分页，可取消收藏
+ * 我的收藏：收藏的赏池（type "box"），按 nextToken 分页，可取消收藏；收藏的拍卖见子类 CollAuctionFragment
  */
 public class CollRewordFragment extends BaseFragment<FragmentShootBinding> {
     private CollectionListViewModel collectionListViewModel;
     private List<CollectionListBean.DataDTO> collBeanList = new ArrayList<>();
-    private CollRewordAdapter collRewordAdapter;
+    private BaseQuickAdapter<CollectionListBean.DataDTO, BaseViewHolder> collRewordAdapter;
     private String nextToken = "";
-    private String type = "box";
+    protected String type = "box";
 
     @Override
     protected void initView() {
         collectionListViewModel = ViewModelProviders.of(this).get(CollectionListViewModel.class);
         collectionListViewModel.getCollList(nextToken, type);
         showLoading();
-        collRewordAdapter = new CollRewordAdapter(R.layout.item_coll_reword, collBeanList);
+        collRewordAdapter = newAdapter(collBeanList);
         collRewordAdapter.setEmptyView(getEmptyView());
         viewBinding.rvShoot.setAdapter(collRewordAdapter);
         collRewordAdapter.addChildClickViewIds(R.id.tv_cancel_coll);
@@ -71,6 +73,10 @@ public class CollRewordFragment extends BaseFragment<FragmentShootBinding> {
             collBeanList.clear();
             collectionListViewModel.getCollList(nextToken, type);
         }).setOnLoadMoreListener(r -> collectionListViewModel.getCollList(nextToken, type));
+    }
+
+    protected BaseQuickAdapter<CollectionListBean.DataDTO, BaseViewHolder> newAdapter(List<CollectionListBean.DataDTO> list) {
+        return new CollRewordAdapter(R.layout.item_coll_reword, list);
     }
 
     private View getEmptyView() {
