@@ -96,12 +96,8 @@ final class DrawOps {
         int count = "ONE".equals(kind) ? 1 : "THREE".equals(kind) ? 3 : "TEN".equals(kind) ? 10
                 : pool.get("prizeNum").getAsInt() - pool.get("drawSum").getAsInt();
         BigDecimal cost = pool.get("unitPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count));
-        synchronized (backend.state) {
-            BigDecimal have = money(backend, purse);
-            if (have.compareTo(cost) < 0) {
-                return StandInBackend.fail("400", shortMsg);
-            }
-            backend.state.put(purse, have.subtract(cost));
+        if (!backend.pay(purse, cost)) {
+            return StandInBackend.fail("400", shortMsg);
         }
         JsonArray prizes = pool.getAsJsonObject("drawResponse").getAsJsonArray("queryInfoList");
         List<JsonObject> records = draws(backend);
@@ -134,16 +130,6 @@ final class DrawOps {
         return StandInBackend.ok(data);
     }
 
-    /** The user's balance or tokens, seeded from the user's data file. */
-    private static BigDecimal money(StandInBackend backend, String purse) {
-        Object have = backend.state.get(purse);
-        if (have == null) {
-            String seed = backend.fromFile("USER_GET_INFO_APP", null).getAsJsonObject("data").get(purse).getAsString();
-            have = new BigDecimal(seed);
-            backend.state.put(purse, have);
-        }
-        return have instanceof BigDecimal ? (BigDecimal) have : new BigDecimal(have.toString());
-    }
 
     @SuppressWarnings("unchecked")
     private static List<JsonObject> draws(StandInBackend backend) {

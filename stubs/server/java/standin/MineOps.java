@@ -85,14 +85,8 @@ final class MineOps {
         for (String api : new String[]{"ALI_PAY_USER", "WECHAT_PAY_USER"}) {
             backend.on(api, (p, auth) -> {
                 BigDecimal amount = new BigDecimal(str(p, "orderNo"));
-                synchronized (backend.state) {
-                    Object have = backend.state.get("balance");
-                    BigDecimal balance = new BigDecimal(have != null ? have.toString()
-                            : backend.fromFile("USER_GET_INFO_APP", null).getAsJsonObject("data").get("balance").getAsString());
-                    if (balance.compareTo(amount) < 0) {
-                        return StandInBackend.fail("400", "余额不足");
-                    }
-                    backend.state.put("balance", balance.subtract(amount));
+                if (!backend.pay("balance", amount)) {
+                    return StandInBackend.fail("400", "余额不足");
                 }
                 return StandInBackend.ok(new JsonPrimitive("success"));
             });

@@ -112,6 +112,23 @@ public class StandInBackend {
         }
     }
 
+    /**
+     * Pays an amount from one of the user's purses ("balance" or "daibi", seeded from the user's
+     * data file; a negative amount pays back); false, and nothing taken, when the purse is short.
+     */
+    public boolean pay(String purse, java.math.BigDecimal amount) {
+        synchronized (state) {
+            Object have = state.get(purse);
+            java.math.BigDecimal money = new java.math.BigDecimal(have != null ? have.toString()
+                    : fromFile("USER_GET_INFO_APP", null).getAsJsonObject("data").get(purse).getAsString());
+            if (money.compareTo(amount) < 0) {
+                return false;
+            }
+            state.put(purse, money.subtract(amount));
+            return true;
+        }
+    }
+
     public static JsonObject ok(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("status", "200");

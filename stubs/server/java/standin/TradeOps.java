@@ -104,7 +104,7 @@ final class TradeOps {
                 return StandInBackend.fail("400", "竞拍已结束");
             }
             BigDecimal amount = num(p, "bidPrice");
-            if (!pay(backend, amount)) {
+            if (!backend.pay("balance", amount)) {
                 return StandInBackend.fail("400", "余额不足");
             }
             JsonObject bid = newBid(backend, amount, 0);
@@ -133,7 +133,7 @@ final class TradeOps {
                 return StandInBackend.fail("400", "出价已失效");
             }
             bid.addProperty("status", 2);
-            pay(backend, new BigDecimal(bid.get("bidAmount").getAsString()).negate());
+            backend.pay("balance", new BigDecimal(bid.get("bidAmount").getAsString()).negate());
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
         // 一口价购买: 付一口价, 竞拍结束
@@ -143,7 +143,7 @@ final class TradeOps {
                 return StandInBackend.fail("400", "竞拍已结束");
             }
             BigDecimal price = auction.get("directTransactionPrice").getAsBigDecimal();
-            if (!pay(backend, price)) {
+            if (!backend.pay("balance", price)) {
                 return StandInBackend.fail("400", "余额不足");
             }
             JsonObject bid = newBid(backend, price, 1);
@@ -328,18 +328,6 @@ final class TradeOps {
         return count;
     }
 
-    /** Pays from (or, for a negative amount, back into) the balance; false when it is short. */
-    private static boolean pay(StandInBackend backend, BigDecimal amount) {
-        synchronized (backend.state) {
-            Object have = backend.state.get("balance");
-            BigDecimal balance = have == null ? user(backend).get("balance").getAsBigDecimal() : new BigDecimal(have.toString());
-            if (balance.compareTo(amount) < 0) {
-                return false;
-            }
-            backend.state.put("balance", balance.subtract(amount));
-            return true;
-        }
-    }
 
     private static JsonObject newBid(StandInBackend backend, BigDecimal amount, int status) {
         JsonObject user = user(backend);
