@@ -54,6 +54,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             int index = i;
             tabs[i].setOnClickListener(v -> setCurrentTab(index));
         }
+        // 五个标签页一开始就都加入（第一个显示，其余隐藏），各页的加载不等首次点击
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = newTab(i);
+            transaction.add(R.id.fl_content, fragments[i]);
+            if (i != TAB_LUCK) {
+                transaction.hide(fragments[i]);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
         setCurrentTab(TAB_LUCK);
     }
 
@@ -93,12 +103,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             transaction.hide(fragments[current]);
             tabs[current].setTextColor(getResources().getColor(R.color.color_666666));
         }
-        if (fragments[index] == null) {
-            fragments[index] = newTab(index);
-            transaction.add(R.id.fl_content, fragments[index]);
-        } else {
-            transaction.show(fragments[index]);
-        }
+        transaction.show(fragments[index]);
         transaction.commitNowAllowingStateLoss();
         tabs[index].setTextColor(getResources().getColor(R.color.color_EC6B1E));
         current = index;
@@ -155,7 +160,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 break;
             case "SHOW":
             case "HIDE":
-                if (fragments[TAB_MINE] != null) ((MineFragment) fragments[TAB_MINE]).onGetMessage(message);
+                ((MineFragment) fragments[TAB_MINE]).onGetMessage(message);
                 break;
             case "bindPhone":
                 startActivity(BindingPhoneActivity.class);

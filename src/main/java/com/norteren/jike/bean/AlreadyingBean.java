@@ -72,10 +72,15 @@ public class AlreadyingBean implements Serializable {
          * goodsTotalCount is the auction's whole goods count; goods may list fewer.
          */
         public static class AuctionDTO implements Serializable {
+            private String auctionBidId;
             private String auctionTitle;
             private double upsetPrice;
             private int goodsTotalCount;
             private List<GoodsDTO> goods;
+
+            public String getAuctionBidId() {
+                return auctionBidId;
+            }
 
             public String getAuctionTitle() {
                 return auctionTitle;

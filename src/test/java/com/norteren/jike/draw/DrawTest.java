@@ -100,5 +100,7 @@ public class DrawTest extends AppTestBase {
         assertEquals("稀有", lastParams("APP_CRYSTAL_QUERY_DRAW_CRYSTAL").getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("dc").getAsString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.banner).getVisibility());
+        // the prize drawn is a page of the banner
+        assertEquals(1, ((com.youth.banner.Banner<?, ?>) activity.findViewById(R.id.banner)).getRealCount());
     }
 }

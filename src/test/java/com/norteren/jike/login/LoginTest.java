@@ -93,13 +93,19 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void codeScreenPinLogsIn() {
-        Intent intent = new Intent().putExtra("phoneNumber", TEL);
+    public void codeScreenPinLogsInAndLeavesNoLoginScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.viewBinding.etUser.setText(TEL);
+        login.viewBinding.tvGetCode.performClick();
+        Intent intent = waitStarted(login, GetCodeActivity.class);
         GetCodeActivity code = Robolectric.buildActivity(GetCodeActivity.class, intent).setup().get();
         code.viewBinding.peCode.setText("1234");
         waitStarted(code, MainActivity.class);
         assertEquals("1234", lastParams("LOGIN_WITH_PHONE_AND_CODE").get("code").getAsString());
         assertLoggedIn("token-" + TEL);
+        assertTrue(code.isFinishing());
+        shadowOf(login).receiveResult(intent, shadowOf(code).getResultCode(), null);
+        assertTrue(login.isFinishing());
     }
 
     @Test

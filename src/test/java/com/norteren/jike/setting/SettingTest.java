@@ -40,6 +40,7 @@ import com.norteren.jike.view.mine.setting.PassCodeActivity;
 import com.norteren.jike.view.mine.setting.PassFinishActivity;
 import com.norteren.jike.view.mine.setting.RealActivity;
 import com.norteren.jike.view.mine.setting.SettingActivity;
+import com.norteren.jike.view.mine.setting.SysPermissionsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,6 +90,7 @@ public class SettingTest extends AppTestBase {
     public void logoutClearsTheToken() {
         SpUtils.getInstance().encode("TOKEN", TOKEN);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("V1.0.3.1", ((TextView) setting.findViewById(R.id.tv_version)).getText().toString());
         setting.findViewById(R.id.tv_logout).performClick();
         assertEquals("", SpUtils.getInstance().decodeString("TOKEN"));
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
@@ -269,5 +271,13 @@ public class SettingTest extends AppTestBase {
         about.findViewById(R.id.ll_user_agree).performClick();
         waitFor(() -> shadowOf(about).peekNextStartedActivity() != null);
         assertTrue(shadowOf(about).getNextStartedActivity().getStringExtra("url").endsWith("/files/user-agreement.html"));
+    }
+
+    @Test
+    public void permissionsShowWhatIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        SysPermissionsActivity permissions = fromSetting(R.id.tv_jurisdiction, SysPermissionsActivity.class);
+        assertEquals("已开启", ((TextView) permissions.findViewById(R.id.tv_camera)).getText().toString());
+        assertEquals("未设置", ((TextView) permissions.findViewById(R.id.tv_album)).getText().toString());
     }
 }

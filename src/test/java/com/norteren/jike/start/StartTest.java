@@ -63,6 +63,16 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void mainLoadsTheUserBeforeTheMineTabIsOpened() {
+        SpUtils.getInstance().encode("TOKEN", "token-13800138000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // what the draw, bid and release screens read: a bound phone and the balance
+        waitFor(() -> "1".equals(SpUtils.getInstance().decodeString("PHONE_STATUS")));
+        assertEquals("100.00", SpUtils.getInstance().decodeString("BALANCE"));
+        assertEquals(MainActivity.TAB_LUCK, main.getCurrentTab());
+    }
+
+    @Test
     public void declinedConsentLeavesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.tv_no_user).performClick();

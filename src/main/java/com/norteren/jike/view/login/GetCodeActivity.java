@@ -84,13 +84,15 @@ public class GetCodeActivity extends BaseActivity<ActivityGetCodeBinding> implem
                 accountBean.setId(userBean.getId2());
                 accountBean.setName(userBean.getUsername());
                 AccountUtils.saveAccList(accountBean);
-                // acc 1 just closes this screen. Otherwise MainActivity opens and "loginSuccess"
-                // is posted, but this screen is not finished here.
+                // acc 1 just closes this screen. Otherwise MainActivity opens, "loginSuccess" is
+                // posted and this screen closes. The login screen that opened it closes on RESULT_OK.
+                setResult(RESULT_OK);
                 if (acc == 1) {
                     finish();
                 } else {
                     startActivity(MainActivity.class);
                     EventBus.getDefault().post("loginSuccess");
+                    finish();
                 }
             }
             hideLoading();

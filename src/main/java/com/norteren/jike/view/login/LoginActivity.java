@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 Intent intent = new Intent(LoginActivity.this, GetCodeActivity.class);
                 intent.putExtra("phoneNumber", viewBinding.etUser.getText().toString().trim());
                 intent.putExtra("acc", acc);
-                startActivity(intent);
+                startActivityForResult(intent, 1);
             }
             hideLoading();
         });
@@ -368,7 +368,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
+        // 验证码界面已登录，登录界面不再留下 the code screen has logged in
+        if (resultCode == RESULT_OK) {
+            finish();
+        }
     }
 
     /**

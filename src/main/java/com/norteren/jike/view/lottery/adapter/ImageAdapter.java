@@ -25,11 +25,11 @@ public class ImageAdapter extends BannerAdapter<DataBean, RecyclerView.ViewHolde
     private String idl;
 
     /**
-     * datas keeps the same list reference that was passed in.
+     * datas is the adapter's own list: the banner copies the list that was passed in.
      */
     public ImageAdapter(List<DataBean> mDatas, String idl) {
         super(mDatas);
-        this.datas = mDatas;
+        this.datas = this.mDatas;
         this.idl = idl;
     }
 

@@ -55,7 +55,7 @@ public class ShootingAdapter extends BaseQuickAdapter<MyShootBean.DataDTO, BaseV
                     String substring = StringUtils.formatTimeS(millisUntilFinished).substring(0, StringUtils.formatTimeS(millisUntilFinished).indexOf(":"));
                     timeS =  substring + "时" + StringUtils.formatTimeS(millisUntilFinished).substring(3, 5) + "分";
                 } else if (StringUtils.formatTimeS(millisUntilFinished).length() == 5) {
-                    timeS = "00时" + StringUtils.formatTimeS(millisUntilFinished).substring(1, 2) + "分";
+                    timeS = "00时" + StringUtils.formatTimeS(millisUntilFinished).substring(0, 2) + "分";
                 } else {
                     // Any length other than 8 or 5 shows zero time.
                     timeS = "00时" + "00分";

@@ -3,6 +3,8 @@ package com.norteren.jike.view.mine.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.norteren.jike.R;
 import com.norteren.jike.api.BaseObserver;
 import com.norteren.jike.api.BaseRequestBody;
@@ -16,18 +18,21 @@ import com.norteren.jike.utils.StringUtils;
 import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.view.mine.adapter.AlreadyAdapter;
 import com.norteren.jike.view.transaction.BuyersDetailActivity;
+import com.norteren.jike.viewmodel.EndingViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的竞拍：已中标的拍卖，按 nextToken 分页
+ * 我的竞拍：已中标的拍卖，按 nextToken 分页；有商品的出价可在底部弹窗里查看
  */
 public class AlreadyFragment extends BaseFragment<FragmentShootBinding> {
     private List<AlreadyingBean.DataDTO> alreadyBeanList = new ArrayList<>();
     private AlreadyAdapter alreadyAdapter;
     private String nextToken = "";
     private String status = "deal";
+    private EndingViewModel endingViewModel;
+    private OfferPop offerPop;
 
     @Override
     protected void initView() {
@@ -36,6 +41,18 @@ public class AlreadyFragment extends BaseFragment<FragmentShootBinding> {
         alreadyAdapter = new AlreadyAdapter(R.layout.item_shoot, alreadyBeanList);
         alreadyAdapter.setEmptyView(getEmptyView());
         viewBinding.rvShoot.setAdapter(alreadyAdapter);
+        endingViewModel = ViewModelProviders.of(this).get(EndingViewModel.class);
+        offerPop = new OfferPop(getActivity());
+        alreadyAdapter.addChildClickViewIds(R.id.tv_operation);
+        alreadyAdapter.setOnItemChildClickListener((adapter, view, i) -> {
+            // 只有带商品的出价才有弹窗
+            if (alreadyBeanList.get(i).isHaveGoods()) {
+                endingViewModel.getMyPrice(alreadyBeanList.get(i).getAuctionId(),
+                        alreadyBeanList.get(i).getAuction().getAuctionBidId());
+                showLoading();
+                offerPop.show(viewBinding.llContent);
+            }
+        });
         alreadyAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getActivity(), BuyersDetailActivity.class);
             intent.putExtra("id", alreadyBeanList.get(position).getAuctionId());
@@ -45,6 +62,12 @@ public class AlreadyFragment extends BaseFragment<FragmentShootBinding> {
 
     @Override
     protected void initData() {
+        endingViewModel.getMyPrice().observe(this, bean -> {
+            if (bean != null) {
+                offerPop.setPrice(bean);
+            }
+            hideLoading();
+        });
         viewBinding.refreshLayout.setOnRefreshListener(r -> {
             nextToken = "";
             alreadyBeanList.clear();
