@@ -13,8 +13,8 @@ import java.util.Map;
  * Operations of the stand-in backend that keep state, for one area of the app; every other
  * operation is answered from its data file.
  * <p>
- * The draw: the user's balance and tokens (state "balance", "daibi", seeded from
- * USER_GET_INFO_APP.json; the wallet and the trades pay from the same purse) pay the draws. A draw
+ * The draw: the user's balance and tokens (the purses of StandInBackend.pay, which the wallet and
+ * the trades pay from too) pay the draws. A draw
  * costs the pool's unit price times the count and is refused with status 400 when the money is
  * short. The prizes drawn are taken in turn from the pool's prize list and kept (state
  * "draw.records") for the draw record. The crystal balls of each kind are counted in state
@@ -36,8 +36,8 @@ final class DrawOps {
         });
         String[] kinds = {"ONE", "THREE", "TEN", "ALL"};
         for (String kind : kinds) {
-            backend.on("DRAW_" + kind, (p, auth) -> draw(backend, kind, "balance", "余额不足"));
-            backend.on("PROXY_DRAW_" + kind, (p, auth) -> draw(backend, kind, "daibi", "代币不足"));
+            backend.on("DRAW_" + kind, (p, auth) -> draw(backend, auth, kind, "balance", "余额不足"));
+            backend.on("PROXY_DRAW_" + kind, (p, auth) -> draw(backend, auth, kind, "daibi", "代币不足"));
         }
         backend.on("APP_DRAW_QUERY_INFO", (p, auth) -> {
             JsonObject answer = backend.fromFile("APP_DRAW_QUERY_INFO", p).deepCopy();
@@ -91,12 +91,12 @@ final class DrawOps {
     }
 
     /** DRAW_ONE/THREE/TEN/ALL and their PROXY_ forms: pays from the balance or the tokens. */
-    private static JsonElement draw(StandInBackend backend, String kind, String purse, String shortMsg) {
+    private static JsonElement draw(StandInBackend backend, String auth, String kind, String purse, String shortMsg) {
         JsonObject pool = backend.fromFile("BOX_SET_LIST_APP_QUERY_INFO1", null).getAsJsonObject("data");
         int count = "ONE".equals(kind) ? 1 : "THREE".equals(kind) ? 3 : "TEN".equals(kind) ? 10
                 : pool.get("prizeNum").getAsInt() - pool.get("drawSum").getAsInt();
         BigDecimal cost = pool.get("unitPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count));
-        if (!backend.pay(purse, cost)) {
+        if (!backend.pay(auth, purse, cost)) {
             return StandInBackend.fail("400", shortMsg);
         }
         JsonArray prizes = pool.getAsJsonObject("drawResponse").getAsJsonArray("queryInfoList");
@@ -117,7 +117,7 @@ final class DrawOps {
             int n = records.size() + 1;
             record.addProperty("id", "d" + n);
             record.addProperty("headUrl", "");
-            record.addProperty("drawName", "jike_user");
+            record.addProperty("drawName", LoginOps.user(backend, auth).get("username").getAsString());
             record.addProperty("goodsName", one.getAsJsonObject().get("goodsName").getAsString());
             record.addProperty("pictureUrl", one.getAsJsonObject().get("pictureUrl").getAsString());
             record.addProperty("updateTime", "2024-05-02 10:00:00");

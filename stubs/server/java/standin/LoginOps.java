@@ -12,9 +12,14 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Operations of the stand-in backend that keep state, for one area of the app; every other
  * operation is answered from its data file.
- * Login: one seeded user (SEED_TEL / SEED_PWD); passwords are kept by phone in state "passwords".
- * No SMS is sent: every code the app asks for is SMS_CODE. A token names its phone:
- * "token-" + tel, "refresh-" + tel.
+ * Login: the users are known by phone (state "users": phone to the user's info, the seeded user
+ * SEED_TEL / SEED_PWD from USER_GET_INFO_APP.json). A first login of an unknown phone (by code,
+ * or binding it to a WeChat login) makes a new user with its own ids and nickname and empty
+ * purses. A token names its user's phone: "token-" + tel, "refresh-" + tel; a token that names
+ * no user here (one a test stored) is the seeded user's. Passwords are kept by phone in state
+ * "passwords". No SMS is sent: every code the app asks for is SMS_CODE, and every operation that
+ * carries a code checks it. WeChat: a bound WeChat (state "wechat": its code to the phone) logs
+ * in as its user; an unbound one gets "token-wx-" + code.
  */
 final class LoginOps {
 
@@ -29,6 +34,11 @@ final class LoginOps {
         Map<String, String> passwords = new ConcurrentHashMap<>();
         passwords.put(SEED_TEL, SEED_PWD);
         backend.state.put("passwords", passwords);
+        Map<String, JsonObject> users = new ConcurrentHashMap<>();
+        users.put(SEED_TEL, backend.fromFile("USER_GET_INFO_APP", null).getAsJsonObject("data").deepCopy());
+        backend.state.put("users", users);
+        Map<String, String> wechat = new ConcurrentHashMap<>();
+        backend.state.put("wechat", wechat);
 
         // 密码登录：app 发来的密码是 Base64 文本
         backend.on("USER_PHONE_LOGIN", (p, auth) -> {
@@ -36,19 +46,34 @@ final class LoginOps {
             if (!decode(str(p, "pwd")).equals(passwords.get(tel))) {
                 return StandInBackend.fail("400", "账号或密码错误");
             }
-            return StandInBackend.ok(tokens(tel));
+            return StandInBackend.ok(login(backend, tel));
         });
-        // 验证码登录
+        // 验证码登录：新手机号成为新用户
         backend.on("LOGIN_WITH_PHONE_AND_CODE", (p, auth) -> SMS_CODE.equals(str(p, "code"))
-                ? StandInBackend.ok(tokens(str(p, "tel"))) : StandInBackend.fail("400", "验证码错误"));
-        // 微信登录 (code, wxType)；wxType 3 为微信账号绑定手机号 (tel, code)
+                ? StandInBackend.ok(login(backend, str(p, "tel"))) : StandInBackend.fail("400", "验证码错误"));
+        // 微信 (code, wxType)：0 登录，1 绑定、2 解绑当前用户的微信，3 微信登录后绑定手机号 (tel, code)
         backend.on("WE_CHAT_LOGIN_TYPE", (p, auth) -> {
-            if (p.has("wxType") && p.get("wxType").getAsInt() == 3) {
-                return SMS_CODE.equals(str(p, "code"))
-                        ? StandInBackend.ok(tokens(str(p, "tel"))) : StandInBackend.fail("400", "验证码错误");
+            int wxType = p.has("wxType") ? p.get("wxType").getAsInt() : 0;
+            if (wxType == 3) {
+                if (!SMS_CODE.equals(str(p, "code"))) {
+                    return StandInBackend.fail("400", "验证码错误");
+                }
+                JsonElement tokens = login(backend, str(p, "tel"));
+                if (auth != null && auth.startsWith("Bearer token-wx-")) {
+                    bindWx(backend, auth.substring("Bearer token-wx-".length()), str(p, "tel"));
+                }
+                return StandInBackend.ok(tokens);
             }
-            return StandInBackend.ok(tokens("wx-" + str(p, "code")));
+            if (wxType == 1 || wxType == 2) {
+                bindWx(backend, wxType == 1 ? str(p, "code") : null, tel(backend, auth));
+                return StandInBackend.ok(new JsonPrimitive("success"));
+            }
+            String tel = wechat.get(str(p, "code"));
+            return StandInBackend.ok(tel != null ? login(backend, tel) : tokens("wx-" + str(p, "code")));
         });
+        // 修改密码第二步：app 把验证码放在 tel 里发送
+        backend.on("USER_PHONE_SENDMESG", (p, auth) -> SMS_CODE.equals(str(p, "tel"))
+                ? StandInBackend.ok(new JsonPrimitive("success")) : StandInBackend.fail("400", "验证码错误"));
         // 找回密码第一步：app 把验证码放在 version 里发送
         backend.on("USER_PHONE_SENDMESG_NOTOKEN", (p, auth) -> SMS_CODE.equals(str(p, "version"))
                 ? StandInBackend.ok(new JsonPrimitive("success")) : StandInBackend.fail("400", "验证码错误"));
@@ -62,9 +87,68 @@ final class LoginOps {
             if (auth == null || !auth.startsWith("Bearer token-")) {
                 return StandInBackend.fail("401", "");
             }
-            passwords.put(auth.substring("Bearer token-".length()), decode(str(p, "password")));
+            passwords.put(tel(backend, auth), decode(str(p, "password")));
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, JsonObject> users(StandInBackend backend) {
+        return (Map<String, JsonObject>) backend.state.get("users");
+    }
+
+    /** The phone of the user that a token (the Authorization header) names; the seeded user's when it names none. */
+    static String tel(StandInBackend backend, String authorization) {
+        String tel = authorization != null && authorization.startsWith("Bearer token-")
+                ? authorization.substring("Bearer token-".length()) : "";
+        return users(backend).containsKey(tel) ? tel : SEED_TEL;
+    }
+
+    /** The info of the user that a token names (USER_GET_INFO_APP's data, without the purses). */
+    static JsonObject user(StandInBackend backend, String authorization) {
+        return users(backend).get(tel(backend, authorization));
+    }
+
+    /** The state key of one of a user's purses: "balance" and "daibi" for the seeded user, "balance.TEL" and "daibi.TEL" for another. */
+    static String purseKey(String tel, String purse) {
+        return SEED_TEL.equals(tel) ? purse : purse + "." + tel;
+    }
+
+    /** The tokens of the user of a phone, made a new user when the phone is new. */
+    private static JsonElement login(StandInBackend backend, String tel) {
+        Map<String, JsonObject> users = users(backend);
+        synchronized (users) {
+            if (!users.containsKey(tel)) {
+                JsonObject user = backend.fromFile("USER_GET_INFO_APP", null).getAsJsonObject("data").deepCopy();
+                int n = users.size() + 1;
+                user.addProperty("id", String.valueOf(100 + n));
+                user.addProperty("id2", String.valueOf(100000 + n));
+                user.addProperty("username", "用户" + tel.substring(Math.max(0, tel.length() - 4)));
+                user.addProperty("phoneNumber", tel);
+                user.addProperty("balance", "0.00");
+                user.addProperty("daibi", "0");
+                user.addProperty("realName", "");
+                user.addProperty("userCard", "");
+                user.addProperty("cardStatus", "0");
+                user.addProperty("wxStatus", "0");
+                users.put(tel, user);
+            }
+        }
+        return tokens(tel);
+    }
+
+    /** Binds a WeChat (its code) to the user of a phone, or unbinds the user's WeChat (code null). */
+    private static void bindWx(StandInBackend backend, String code, String tel) {
+        @SuppressWarnings("unchecked")
+        Map<String, String> wechat = (Map<String, String>) backend.state.get("wechat");
+        wechat.values().removeIf(tel::equals);
+        if (code != null) {
+            wechat.put(code, tel);
+        }
+        JsonObject user = users(backend).get(tel);
+        synchronized (user) {
+            user.addProperty("wxStatus", code != null ? "1" : "0");
+        }
     }
 
     private static JsonElement tokens(String tel) {

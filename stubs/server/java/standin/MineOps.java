@@ -16,8 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Mine: the unread count (state "mine.unread", 2 at first) is cleared by read-all; the blacklist
  * (state "mine.blacklist", seeded from GET_BLACK_LIST.json) takes additions and removals; the
  * favourites of each type (state "mine.favorites", seeded from GET_FAVORITE.json) lose the ones
- * cancelled; a withdrawal lowers the balance (state "balance", the same purse the draws pay from,
- * seeded from USER_GET_INFO_APP.json). The record lists are paged by nextToken, two a page.
+ * cancelled; a withdrawal lowers the user's balance (the purse the draws pay from, see
+ * StandInBackend.pay); a token package (CONFIG_DAIBI_APPSELECT.json) bought with the balance costs
+ * its price and adds its tokens and the ones it gives. The record lists are paged by nextToken, two
+ * a page.
  */
 final class MineOps {
 
@@ -85,12 +87,28 @@ final class MineOps {
         for (String api : new String[]{"ALI_PAY_USER", "WECHAT_PAY_USER"}) {
             backend.on(api, (p, auth) -> {
                 BigDecimal amount = new BigDecimal(str(p, "orderNo"));
-                if (!backend.pay("balance", amount)) {
+                if (!backend.pay(auth, "balance", amount)) {
                     return StandInBackend.fail("400", "余额不足");
                 }
                 return StandInBackend.ok(new JsonPrimitive("success"));
             });
         }
+        // 用余额买代币: 付所选套餐的价钱, 加上它的代币和赠送的代币
+        backend.on("USER_DAIBI_RECHARGE_BALANCE", (p, auth) -> {
+            for (JsonElement e : backend.fromFile("CONFIG_DAIBI_APPSELECT", null).getAsJsonObject("data").getAsJsonArray("data")) {
+                JsonObject pack = e.getAsJsonObject();
+                if (!pack.get("id").getAsString().equals(str(p, "tokenId"))) {
+                    continue;
+                }
+                BigDecimal price = pack.get("daiBiMoney").getAsBigDecimal();
+                if (!backend.pay(auth, "balance", price)) {
+                    return StandInBackend.fail("400", "余额不足");
+                }
+                backend.pay(auth, "daibi", price.add(pack.get("givMoney").getAsBigDecimal()).negate());
+                return StandInBackend.ok(new JsonPrimitive("success"));
+            }
+            return StandInBackend.fail("400", "套餐不存在");
+        });
 
         for (String api : new String[]{"USER_PRICE_SELECTRECORD", "USER_DAIBI_RECORD", "AUCTION_GET_AUCTION_JOIN",
                 "SELECT_DISTRIBUTOR_ALL_USER", "SELECT_DISTRIBUTOR_ALL_CONSUME", "SELECT_DISTRIBUTOR_BY_DETAIL"}) {

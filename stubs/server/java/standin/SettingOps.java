@@ -14,10 +14,10 @@ import java.util.function.Function;
 /**
  * Operations of the stand-in backend that keep state, for one area of the app; every other
  * operation is answered from its data file.
- * Settings and profile, kept for each Authorization (token): the user's info (state "users", from
- * USER_GET_INFO_APP.json) takes the new nickname, head and real name; the delivery addresses (state
- * "addresses", seeded from QUERY_DELIVERY_ADDRESS_LIST.json) are added, edited, deleted and made
- * default, the default first.
+ * Settings and profile, kept for the user that the token names: the user's info (LoginOps's state
+ * "users") takes the new nickname, head and real name, and is answered with the user's purses; the
+ * delivery addresses (state "addresses", by phone, the seeded user's from
+ * QUERY_DELIVERY_ADDRESS_LIST.json) are added, edited, deleted and made default, the default first.
  */
 final class SettingOps {
 
@@ -25,15 +25,13 @@ final class SettingOps {
     }
 
     static void register(StandInBackend backend) {
-        Map<String, JsonObject> users = new ConcurrentHashMap<>();
         Map<String, List<JsonObject>> addressBooks = new ConcurrentHashMap<>();
-        backend.state.put("users", users);
         backend.state.put("addresses", addressBooks);
-        // 每个登录令牌一份用户信息和地址，从数据文件开始
-        Function<String, JsonObject> userOf = auth -> users.computeIfAbsent(String.valueOf(auth),
-                k -> backend.fromFile("USER_GET_INFO_APP", null).getAsJsonObject("data").deepCopy());
-        Function<String, List<JsonObject>> addressesOf = auth -> addressBooks.computeIfAbsent(String.valueOf(auth), k -> {
+        // 令牌所指用户的信息和地址，种子用户的地址从数据文件开始
+        Function<String, JsonObject> userOf = auth -> LoginOps.user(backend, auth);
+        Function<String, List<JsonObject>> addressesOf = auth -> addressBooks.computeIfAbsent(LoginOps.tel(backend, auth), tel -> {
             List<JsonObject> list = new ArrayList<>();
+            if (!tel.equals(LoginOps.SEED_TEL)) return list;
             for (JsonElement e : backend.fromFile("QUERY_DELIVERY_ADDRESS_LIST", null).getAsJsonObject("data").getAsJsonArray("data")) {
                 list.add(e.getAsJsonObject().deepCopy());
             }
@@ -45,14 +43,10 @@ final class SettingOps {
             JsonObject user = userOf.apply(auth);
             synchronized (user) {
                 JsonObject copy = user.deepCopy();
-                // the purses that draws, trades and withdrawals pay from
-                if (backend.state.containsKey("balance")) {
-                    copy.addProperty("balance", new java.math.BigDecimal(backend.state.get("balance").toString())
-                            .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-                }
-                if (backend.state.containsKey("daibi")) {
-                    copy.addProperty("daibi", backend.state.get("daibi").toString());
-                }
+                // the purses that draws, trades, withdrawals and token purchases pay from
+                copy.addProperty("balance", backend.purse(auth, "balance")
+                        .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                copy.addProperty("daibi", backend.purse(auth, "daibi").toPlainString());
                 return StandInBackend.ok(copy);
             }
         });

@@ -113,18 +113,27 @@ public class StandInBackend {
     }
 
     /**
-     * Pays an amount from one of the user's purses ("balance" or "daibi", seeded from the user's
-     * data file; a negative amount pays back); false, and nothing taken, when the purse is short.
+     * What one of the purses ("balance" or "daibi") of the user that a token names holds: kept in
+     * state (LoginOps.purseKey), at first what the user's info says.
      */
-    public boolean pay(String purse, java.math.BigDecimal amount) {
+    public java.math.BigDecimal purse(String authorization, String purse) {
+        String tel = LoginOps.tel(this, authorization);
+        Object have = state.get(LoginOps.purseKey(tel, purse));
+        return new java.math.BigDecimal(have != null ? have.toString()
+                : LoginOps.users(this).get(tel).get(purse).getAsString());
+    }
+
+    /**
+     * Pays an amount from one of the purses of the user that a token names (a negative amount pays
+     * in); false, and nothing taken, when the purse is short.
+     */
+    public boolean pay(String authorization, String purse, java.math.BigDecimal amount) {
         synchronized (state) {
-            Object have = state.get(purse);
-            java.math.BigDecimal money = new java.math.BigDecimal(have != null ? have.toString()
-                    : fromFile("USER_GET_INFO_APP", null).getAsJsonObject("data").get(purse).getAsString());
+            java.math.BigDecimal money = purse(authorization, purse);
             if (money.compareTo(amount) < 0) {
                 return false;
             }
-            state.put(purse, money.subtract(amount));
+            state.put(LoginOps.purseKey(LoginOps.tel(this, authorization), purse), money.subtract(amount));
             return true;
         }
     }

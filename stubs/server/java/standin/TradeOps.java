@@ -19,8 +19,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * <p>
  * Trading: the auctions (state "auctions", seeded from AUCTION_GET_AUCTION.json, each with the
  * id of its seller in "sellerId") and their offers (state "bids", by auction id, seeded from
- * AUCTION_GET_AUCTION_BID.json). The user is the one of USER_GET_INFO_APP.json (id "1"); offers
- * and buy-now are paid from state "balance" as DrawOps keeps it, a revoked offer is paid back.
+ * AUCTION_GET_AUCTION_BID.json). The user is the one that the token names (LoginOps; the seeded
+ * one has id "1"); offers and buy-now are paid from the user's balance (StandInBackend.pay), a
+ * revoked offer is paid back.
  * A collected auction goes into MineOps's favourites (state "mine.favorites"), and an offer shows
  * its bidder as blacklisted when MineOps's blacklist (state "mine.blacklist") holds the user.
  * The trade list holds the auctions on sale, two a page; its nextToken is "offset|query", so a
@@ -44,7 +45,7 @@ final class TradeOps {
                 if (!auctionId.isEmpty()) {
                     JsonObject auction = find(auctions, auctionId);
                     if (auction != null) {
-                        data.add(view(backend, auction));
+                        data.add(view(backend, auth, auction));
                     }
                 } else {
                     int from = 0;
@@ -57,7 +58,7 @@ final class TradeOps {
                     List<JsonObject> found = new ArrayList<>();
                     for (JsonObject auction : auctions) {
                         if (auction.get("auctionStatus").getAsInt() == 0 && matches(auction, query)) {
-                            found.add(view(backend, auction));
+                            found.add(view(backend, auth, auction));
                         }
                     }
                     sort(found, p);
@@ -104,10 +105,10 @@ final class TradeOps {
                 return StandInBackend.fail("400", "竞拍已结束");
             }
             BigDecimal amount = num(p, "bidPrice");
-            if (!backend.pay("balance", amount)) {
+            if (!backend.pay(auth, "balance", amount)) {
                 return StandInBackend.fail("400", "余额不足");
             }
-            JsonObject bid = newBid(backend, amount, 0);
+            JsonObject bid = newBid(backend, auth, amount, 0);
             JsonArray goods = new JsonArray();
             if (p.has("goods") && p.get("goods").isJsonArray()) {
                 for (JsonElement e : p.getAsJsonArray("goods")) {
@@ -133,7 +134,7 @@ final class TradeOps {
                 return StandInBackend.fail("400", "出价已失效");
             }
             bid.addProperty("status", 2);
-            backend.pay("balance", new BigDecimal(bid.get("bidAmount").getAsString()).negate());
+            backend.pay(auth, "balance", new BigDecimal(bid.get("bidAmount").getAsString()).negate());
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
         // 一口价购买: 付一口价, 竞拍结束
@@ -143,10 +144,10 @@ final class TradeOps {
                 return StandInBackend.fail("400", "竞拍已结束");
             }
             BigDecimal price = auction.get("directTransactionPrice").getAsBigDecimal();
-            if (!backend.pay("balance", price)) {
+            if (!backend.pay(auth, "balance", price)) {
                 return StandInBackend.fail("400", "余额不足");
             }
-            JsonObject bid = newBid(backend, price, 1);
+            JsonObject bid = newBid(backend, auth, price, 1);
             bid.add("auctionBidGoodsList", new JsonArray());
             bids(backend, str(p, "auctionId")).add(0, bid);
             auction.addProperty("auctionStatus", 1);
@@ -180,7 +181,7 @@ final class TradeOps {
             if (picked.size() == 0) {
                 return StandInBackend.fail("400", "请选择赏品！");
             }
-            JsonObject user = user(backend);
+            JsonObject user = LoginOps.user(backend, auth);
             JsonObject auction = new JsonObject();
             List<JsonObject> auctions = auctions(backend);
             auction.addProperty("id", "A" + (auctions.size() + 1));
@@ -256,9 +257,9 @@ final class TradeOps {
     }
 
     /** One auction as the user sees it. */
-    private static JsonObject view(StandInBackend backend, JsonObject auction) {
+    private static JsonObject view(StandInBackend backend, String auth, JsonObject auction) {
         JsonObject one = auction.deepCopy();
-        String me = user(backend).get("id").getAsString();
+        String me = LoginOps.user(backend, auth).get("id").getAsString();
         one.remove("sellerId");
         one.addProperty("isSeller", me.equals(auction.get("sellerId").getAsString()));
         long end = auction.get("auctionCreateTimeStamp").getAsLong() + auction.get("auctionTimeLimit").getAsLong() * 1000;
@@ -329,8 +330,8 @@ final class TradeOps {
     }
 
 
-    private static JsonObject newBid(StandInBackend backend, BigDecimal amount, int status) {
-        JsonObject user = user(backend);
+    private static JsonObject newBid(StandInBackend backend, String auth, BigDecimal amount, int status) {
+        JsonObject user = LoginOps.user(backend, auth);
         JsonObject bid = new JsonObject();
         bid.addProperty("id", "B" + backend.state.merge("bidSeq", 100, (a, b) -> (Integer) a + 1));
         bid.add("userId", user.get("id"));
@@ -339,10 +340,6 @@ final class TradeOps {
         bid.addProperty("bidAmount", amount.stripTrailingZeros().toPlainString());
         bid.addProperty("status", status);
         return bid;
-    }
-
-    private static JsonObject user(StandInBackend backend) {
-        return backend.fromFile("USER_GET_INFO_APP", null).getAsJsonObject("data");
     }
 
     private static JsonObject onSale(StandInBackend backend, String auctionId) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import com.norteren.jike.utils.SpUtils;
 import com.norteren.jike.view.lottery.CrystalBallActivity;
 import com.norteren.jike.view.mine.BlackListActivity;
 import com.norteren.jike.view.mine.DetailsBondsActivity;
+import com.norteren.jike.view.mine.RechargeTokenActivity;
 import com.norteren.jike.view.mine.WithdrawalActivity;
 import com.norteren.jike.view.mine.fragment.AlreadyFragment;
 import com.norteren.jike.view.mine.fragment.CollRewordFragment;
@@ -218,5 +220,43 @@ public class MineTest extends AppTestBase {
         waitFor(() -> lastParams("SELECT_DISTRIBUTOR_BY_DETAIL").get("bindTimeStart").getAsLong() == start.getTimeInMillis()
                 && rows(orders.getWindow().getDecorView(), R.id.rv_date).size() == 2);
         assertTrue(text(orders, R.id.tv_order_numbers).endsWith("3"));
+    }
+
+    @Test
+    public void tokensAreBoughtWithTheBalanceOrAlipay() {
+        root(main).findViewById(R.id.rl_token_money).performClick();
+        ActivityController<RechargeTokenActivity> screen = Robolectric.buildActivity(RechargeTokenActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        RechargeTokenActivity recharge = screen.get();
+        View root = recharge.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rv_recharge_token).size() == 3);
+        tapRow(root, R.id.rv_recharge_token, 1, 0);
+        // 我的页显示 100.00 之后余额已花掉一部分：后端拒绝
+        backend.state.put("balance", new BigDecimal("20.00"));
+        pay(recharge, R.id.ll_token_balance);
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        // 支付宝：下单，支付宝未付，查单回答未支付
+        SpUtils.getInstance().encode("ZFB_STATUS", "1");
+        pay(recharge, R.id.ll_token_zfb);
+        waitFor(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        backend.state.put("balance", new BigDecimal("100.00"));
+        pay(recharge, R.id.ll_token_balance);
+        waitFor(recharge::isFinishing);
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        screen.destroy();
+        // 30 元买 30 个代币，送 3 个
+        controller.pause().resume();
+        waitFor(() -> "70.00".equals(text(main, R.id.tv_price)) && "83".equals(text(main, R.id.tv_token_number)));
+    }
+
+    /** Opens the pay panel for the chosen package and pays one way (its button takes one tap a second). */
+    private static void pay(Activity recharge, int way) {
+        recharge.findViewById(R.id.tv_recharge_btn).performClick();
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pay.getContentView().findViewById(way).performClick();
+        waitFor(() -> {
+            pay.getContentView().findViewById(R.id.tv_token_btn).performClick();
+            return !pay.isShowing();
+        });
     }
 }

@@ -3,6 +3,8 @@ package com.norteren.jike.setting;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +42,13 @@ import com.norteren.jike.view.mine.setting.PassCodeActivity;
 import com.norteren.jike.view.mine.setting.PassFinishActivity;
 import com.norteren.jike.view.mine.setting.RealActivity;
 import com.norteren.jike.view.mine.setting.SettingActivity;
+import com.norteren.jike.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,7 +64,7 @@ import java.util.List;
 /** Settings and profile (J41-J47), each from the settings hub with a stored token. */
 public class SettingTest extends AppTestBase {
 
-    /** A user of its own, so that what these tests change stays with it. */
+    /** A token that names no user of the stand-in: it answers for the seeded user. */
     private static final String TOKEN = "token-13700137000";
 
     /** Opens the settings hub, taps a row and opens the screen it started. */
@@ -269,5 +274,81 @@ public class SettingTest extends AppTestBase {
         about.findViewById(R.id.ll_user_agree).performClick();
         waitFor(() -> shadowOf(about).peekNextStartedActivity() != null);
         assertTrue(shadowOf(about).getNextStartedActivity().getStringExtra("url").endsWith("/files/user-agreement.html"));
+    }
+
+    @Test
+    public void wrongCodeIsRefusedOnTheCodeScreen() {
+        AccountSecurityActivity security = fromSetting(R.id.tv_account_security, AccountSecurityActivity.class);
+        security.findViewById(R.id.ll_set_pass).performClick();
+        EditPassActivity edit = next(security, EditPassActivity.class);
+        edit.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        PassCodeActivity code = next(edit, PassCodeActivity.class);
+        type(code, R.id.et_code, "0000");
+        code.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(code).getNextStartedActivity());
+    }
+
+    @Test
+    public void weChatIsBoundAndUnbound() {
+        SpUtils.getInstance().encode("TOKEN", TOKEN);
+        SpUtils.getInstance().encode("WX_STATUS", "0");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.tv_account_security).performClick();
+        // 授权结果经 PayListenerUtils 送到所有登记的页面：这一页用完即销毁
+        ActivityController<AccountSecurityActivity> screen = Robolectric.buildActivity(AccountSecurityActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup();
+        AccountSecurityActivity security = screen.get();
+        TextView wx = security.findViewById(R.id.tv_wx);
+        security.findViewById(R.id.ll_wx).performClick();
+        assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wx-bind-code";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        waitFor(() -> security.getString(R.string.binding).equals(wx.getText().toString()));
+        // 我的页从后端取回绑定状态
+        SpUtils.getInstance().encode("WX_STATUS", "");
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tv_mine).performClick();
+        waitFor(() -> "1".equals(SpUtils.getInstance().decodeString("WX_STATUS")));
+        security.findViewById(R.id.ll_wx).performClick();
+        waitFor(() -> security.getString(R.string.not_bind).equals(wx.getText().toString()));
+        screen.destroy();
+    }
+
+    @Test
+    public void twoLoginsAreTwoAccounts() {
+        ActivityController<LoginActivity> first = Robolectric.buildActivity(LoginActivity.class).setup();
+        first.get().viewBinding.tvSwitchLogin.performClick();
+        first.get().viewBinding.etAccountNumber.setText("13800138000");
+        first.get().viewBinding.etPassword.setText("abc123");
+        first.get().viewBinding.cbLogin.setChecked(true);
+        first.get().viewBinding.tvLogin.performClick();
+        waitFor(() -> AccountUtils.getAccList() != null);
+        first.destroy();
+        // 账号管理里添加账号：新手机号第一次验证码登录
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.tv_account_manage).performClick();
+        ActivityController<AccountManageActivity> manage = Robolectric.buildActivity(AccountManageActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup();
+        manage.get().findViewById(R.id.ll_add_user).performClick();
+        ActivityController<LoginActivity> second = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(manage.get()).getNextStartedActivity()).setup();
+        second.get().viewBinding.etUser.setText("13900139000");
+        second.get().viewBinding.etCode.setText("1234");
+        second.get().viewBinding.cbLogin.setChecked(true);
+        second.get().viewBinding.tvLogin.performClick();
+        waitFor(second.get()::isFinishing);
+        second.destroy();
+        manage.pause().resume();
+        List<AccountBean> accounts = AccountUtils.getAccList();
+        assertEquals(2, manage.get().<RecyclerView>findViewById(R.id.rv_account_manage).getAdapter().getItemCount());
+        assertEquals("jike_user", accounts.get(0).getName());
+        assertNotEquals(accounts.get(0).getId(), accounts.get(1).getId());
+        assertEquals("token-13900139000", accounts.get(1).getToken());
+        // 我的页取回的是新用户
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tv_mine).performClick();
+        waitFor(() -> "13900139000".equals(SpUtils.getInstance().decodeString("PHONE_NUM")));
     }
 }
