@@ -51,7 +51,11 @@ public class LoginTest extends AppTestBase {
     @Test
     public void passwordLoginOpensMainWithTokens() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(login.viewBinding.tvLogin.isShown() && login.viewBinding.tvLogin.getWidth() > 0);
         login.viewBinding.tvSwitchLogin.performClick();
+        // the password mode shows its fields and hides the code mode's
+        assertTrue(login.viewBinding.etPassword.isShown() && !login.viewBinding.etUser.isShown());
         login.viewBinding.etAccountNumber.setText(TEL);
         login.viewBinding.etPassword.setText("abc123");
         login.viewBinding.cbLogin.setChecked(true);

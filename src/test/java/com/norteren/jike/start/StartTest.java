@@ -34,7 +34,11 @@ public class StartTest extends AppTestBase {
 
     private SplashActivity agreeOnFirstRun() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(R.id.tv_user).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View agree = splash.findViewById(R.id.tv_user);
+        // the consent panel shows an agree button a user can see and tap
+        assertTrue(agree.isShown() && agree.getWidth() > 0 && agree.getHeight() > 0);
+        agree.performClick();
         return splash;
     }
 
