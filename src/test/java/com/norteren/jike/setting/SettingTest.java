@@ -258,6 +258,11 @@ public class SettingTest extends AppTestBase {
         edit.findViewById(R.id.tv_get_code).performClick();
         waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
         PassCodeActivity code = next(edit, PassCodeActivity.class);
+        // a wrong code is refused by the backend
+        type(code, R.id.et_code, "0000");
+        code.findViewById(R.id.tv_next).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(code).getNextStartedActivity());
         type(code, R.id.et_code, "1234");
         code.findViewById(R.id.tv_next).performClick();
         waitFor(() -> shadowOf(code).peekNextStartedActivity() != null);
@@ -276,20 +281,6 @@ public class SettingTest extends AppTestBase {
         about.findViewById(R.id.ll_user_agree).performClick();
         waitFor(() -> shadowOf(about).peekNextStartedActivity() != null);
         assertTrue(shadowOf(about).getNextStartedActivity().getStringExtra("url").endsWith("/files/user-agreement.html"));
-    }
-
-    @Test
-    public void wrongCodeIsRefusedOnTheCodeScreen() {
-        AccountSecurityActivity security = fromSetting(R.id.tv_account_security, AccountSecurityActivity.class);
-        security.findViewById(R.id.ll_set_pass).performClick();
-        EditPassActivity edit = next(security, EditPassActivity.class);
-        edit.findViewById(R.id.tv_get_code).performClick();
-        waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
-        PassCodeActivity code = next(edit, PassCodeActivity.class);
-        type(code, R.id.et_code, "0000");
-        code.findViewById(R.id.tv_next).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(code).getNextStartedActivity());
     }
 
     @Test
