@@ -16,8 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * SEED_TEL / SEED_PWD from USER_GET_INFO_APP.json). A first login of an unknown phone (by code,
  * or binding it to a WeChat login) makes a new user with its own ids and nickname and empty
  * purses. A token names its user's phone: "token-" + tel, "refresh-" + tel; a token that names
- * no user here (one a test stored) is the seeded user's. Passwords are kept by phone in state
- * "passwords". No SMS is sent: every code the app asks for is SMS_CODE, and every operation that
+ * no user here (one a test stored) is the seeded user's. A refresh (REFRESH_TOKEN) answers the
+ * tokens of the user its refresh token names, the seeded user's when it names none. Passwords
+ * are kept by phone in state "passwords". No SMS is sent: every code the app asks for is SMS_CODE, and every operation that
  * carries a code checks it. WeChat: a bound WeChat (state "wechat": its code to the phone) logs
  * in as its user; an unbound one gets "token-wx-" + code.
  */
@@ -81,6 +82,13 @@ final class LoginOps {
         backend.on("USER_FORGET_PWD", (p, auth) -> {
             passwords.put(str(p, "tel"), decode(str(p, "pwd")));
             return StandInBackend.ok(new JsonPrimitive("success"));
+        });
+        // 刷新令牌：refreshToken 指明用户，答该用户的令牌；不指明已知用户的算作种子用户的
+        backend.on("REFRESH_TOKEN", (p, auth) -> {
+            String tel = str(p, "refreshToken").startsWith("refresh-") ? str(p, "refreshToken").substring("refresh-".length()) : "";
+            JsonObject data = new JsonObject();
+            data.add("data", tokens(users(backend).containsKey(tel) ? tel : SEED_TEL));
+            return StandInBackend.ok(data);
         });
         // 设置密码：按登录令牌找到手机号
         backend.on("USER_LOGIN_PHONE_PWD", (p, auth) -> {

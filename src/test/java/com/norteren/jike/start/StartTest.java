@@ -138,11 +138,11 @@ public class StartTest extends AppTestBase {
     @Test
     public void expiredTokenIsRefreshed() {
         SpUtils.getInstance().encode("TOKEN", "old");
-        SpUtils.getInstance().encode("REFRESH_TOKEN", "old-refresh");
+        SpUtils.getInstance().encode("REFRESH_TOKEN", "refresh-13800138000");
         backend.fixed.put("CONFIG_WINDOW_APPSELECT", JsonParser.parseString("{status:'402',success:false,msg:'expired'}"));
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> "token-refreshed".equals(SpUtils.getInstance().decodeString("TOKEN")));
-        assertEquals("refresh-refreshed", SpUtils.getInstance().decodeString("REFRESH_TOKEN"));
-        assertEquals("old-refresh", lastParams("REFRESH_TOKEN").get("refreshToken").getAsString());
+        waitFor(() -> "token-13800138000".equals(SpUtils.getInstance().decodeString("TOKEN")));
+        assertEquals("refresh-13800138000", SpUtils.getInstance().decodeString("REFRESH_TOKEN"));
+        assertEquals("refresh-13800138000", lastParams("REFRESH_TOKEN").get("refreshToken").getAsString());
     }
 }
