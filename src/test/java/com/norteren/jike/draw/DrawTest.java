@@ -2,6 +2,7 @@ package com.norteren.jike.draw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,6 +84,17 @@ public class DrawTest extends AppTestBase {
         waitFor(() -> "微信应用未安装!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("60.0", lastParams("RANDOMUUID_PAYINFO2").get("payMoney").getAsString());
         assertFalse(sent("DRAW_ONE"));
+    }
+
+    /** A pool opened from the notice tab (from 1) shows the subscribe bar: the draw buttons go with their panel. */
+    @Test
+    public void poolFromTheNoticeTabHidesTheDrawButtons() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class)
+                .putExtra("id", "p1").putExtra("from", 1);
+        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
+        waitFor(() -> "测试一番赏".contentEquals(activity.viewBinding.tvLuckTitle.getText()));
+        assertTrue(activity.viewBinding.llSub.isShown());
+        assertFalse(activity.viewBinding.ivRushOne.isShown());
     }
 
     @Test
