@@ -85,9 +85,8 @@ final class LoginOps {
         });
         // 刷新令牌：refreshToken 指明用户，答该用户的令牌；不指明已知用户的算作种子用户的
         backend.on("REFRESH_TOKEN", (p, auth) -> {
-            String tel = str(p, "refreshToken").startsWith("refresh-") ? str(p, "refreshToken").substring("refresh-".length()) : "";
             JsonObject data = new JsonObject();
-            data.add("data", tokens(users(backend).containsKey(tel) ? tel : SEED_TEL));
+            data.add("data", tokens(tel(backend, str(p, "refreshToken"), "refresh-")));
             return StandInBackend.ok(data);
         });
         // 设置密码：按登录令牌找到手机号
@@ -107,8 +106,12 @@ final class LoginOps {
 
     /** The phone of the user that a token (the Authorization header) names; the seeded user's when it names none. */
     static String tel(StandInBackend backend, String authorization) {
-        String tel = authorization != null && authorization.startsWith("Bearer token-")
-                ? authorization.substring("Bearer token-".length()) : "";
+        return tel(backend, authorization, "Bearer token-");
+    }
+
+    /** The phone that a token of the form prefix + phone names; the seeded user's when it names none. */
+    private static String tel(StandInBackend backend, String token, String prefix) {
+        String tel = token != null && token.startsWith(prefix) ? token.substring(prefix.length()) : "";
         return users(backend).containsKey(tel) ? tel : SEED_TEL;
     }
 

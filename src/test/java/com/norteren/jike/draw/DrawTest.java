@@ -42,13 +42,19 @@ public class DrawTest extends AppTestBase {
 
     /** Opens pool p1 as the pool lists do and taps "draw once": the pay popup opens. */
     private LuckDrawActivity openAndDrawOnce() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class)
-                .putExtra("id", "p1").putExtra("from", 0);
-        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
-        waitFor(() -> "测试一番赏".contentEquals(activity.viewBinding.tvLuckTitle.getText())
-                && "100.00".equals(SpUtils.getInstance().decodeString("BALANCE")));
+        LuckDrawActivity activity = openPool(0);
+        waitFor(() -> "100.00".equals(SpUtils.getInstance().decodeString("BALANCE")));
         activity.viewBinding.ivRushOne.performClick();
         waitFor(() -> popupWith(R.id.tv_go_pay) != null);
+        return activity;
+    }
+
+    /** Opens pool p1 as a list does (from 0: the pool lists, 1: the notice tab) and waits for its detail. */
+    private static LuckDrawActivity openPool(int from) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class)
+                .putExtra("id", "p1").putExtra("from", from);
+        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
+        waitFor(() -> "测试一番赏".contentEquals(activity.viewBinding.tvLuckTitle.getText()));
         return activity;
     }
 
@@ -89,10 +95,7 @@ public class DrawTest extends AppTestBase {
     /** A pool opened from the notice tab (from 1) shows the subscribe bar: the draw buttons go with their panel. */
     @Test
     public void poolFromTheNoticeTabHidesTheDrawButtons() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class)
-                .putExtra("id", "p1").putExtra("from", 1);
-        LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
-        waitFor(() -> "测试一番赏".contentEquals(activity.viewBinding.tvLuckTitle.getText()));
+        LuckDrawActivity activity = openPool(1);
         assertTrue(activity.viewBinding.llSub.isShown());
         assertFalse(activity.viewBinding.ivRushOne.isShown());
     }
