@@ -14,12 +14,15 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Operations of the stand-in backend that keep state, for one area of the app; every other
  * operation is answered from its data file.
- * Reward bag: the goods by auctionStatus (0 not shipped, 10 locked; state "bag.goods", seeded from
- * GET_GOODS_LIST_GROUP_BY_GOOD_ID.json), the delivery applications (state "bag.applied", seeded
+ * Reward bag: each user's goods by auctionStatus (0 not shipped, 10 locked; state "bag.goods", by
+ * phone, the seeded user's from GET_GOODS_LIST_GROUP_BY_GOOD_ID.json, a new user's empty; a prize
+ * drawn joins the goods not shipped), the delivery applications (state "bag.applied", seeded
  * from QUERY_APPLY_ORDER_LIST.json) and the deleted sell records (state "bag.sellDeleted").
  * Applying for delivery moves the goods out of "not shipped" into a new application, revoking it
  * puts them back, locking and unlocking move them between two statuses. The lists come two
- * entries a page; nextToken is where the next page starts.
+ * entries a page; nextToken is where the next page starts. Postage (GET_PROTECT_PRICE) answers the
+ * address asked for, or the default one, with the fees of GET_PROTECT_PRICE.json: postage is free
+ * when the items sent reach the count that its freePostageText names.
  */
 final class BagOps {
 
@@ -33,7 +36,7 @@ final class BagOps {
         backend.on("GET_GOODS_LIST_GROUP_BY_GOOD_ID", (p, auth) -> {
             synchronized (BagOps.class) {
                 List<JsonObject> shown = new ArrayList<>();
-                for (JsonObject g : goods(backend, str(p, "auctionStatus"))) {
+                for (JsonObject g : goods(backend, auth, str(p, "auctionStatus"))) {
                     if (p.has("goodsStatus") && p.get("goodsStatus").getAsInt() != g.get("goodsStatus").getAsInt()) continue;
                     if (!str(p, "searchText").isEmpty() && !g.get("goodsName").getAsString().contains(str(p, "searchText"))) continue;
                     shown.add(g);
@@ -47,7 +50,7 @@ final class BagOps {
                 String status = str(p, "auctionStatus");
                 int sum = 0;
                 if (status.equals("0") || status.equals("10")) {
-                    for (JsonObject g : goods(backend, status)) {
+                    for (JsonObject g : goods(backend, auth, status)) {
                         if (p.has("goodsStatus") && p.get("goodsStatus").getAsInt() != g.get("goodsStatus").getAsInt()) continue;
                         sum += g.get("count").getAsInt();
                     }
@@ -66,8 +69,8 @@ final class BagOps {
         // 加锁 / 解锁：从 auctionStatus 挪到 targetStatus
         backend.on("GOODS_LIST_BATCH_LOCK", (p, auth) -> {
             synchronized (BagOps.class) {
-                List<JsonObject> from = goods(backend, str(p, "auctionStatus"));
-                List<JsonObject> to = goods(backend, str(p, "targetStatus"));
+                List<JsonObject> from = goods(backend, auth, str(p, "auctionStatus"));
+                List<JsonObject> to = goods(backend, auth, str(p, "targetStatus"));
                 for (JsonElement e : p.getAsJsonArray("goods")) {
                     JsonObject g = e.getAsJsonObject();
                     JsonObject moved = take(from, str(g, "goodsId"), g.get("goodsListCount").getAsInt());
@@ -79,7 +82,7 @@ final class BagOps {
         // 申请发货：所选赏品离开赏袋，成为一条新的申请
         backend.on("APPLY_DELIVER", (p, auth) -> {
             synchronized (BagOps.class) {
-                List<JsonObject> bag = goods(backend, "0");
+                List<JsonObject> bag = goods(backend, auth, "0");
                 JsonArray list = new JsonArray();
                 for (JsonElement e : p.getAsJsonArray("goodsLists")) {
                     JsonObject g = e.getAsJsonObject();
@@ -127,7 +130,7 @@ final class BagOps {
                     orders.remove(order);
                     for (JsonElement e : order.getAsJsonArray("goodsList")) {
                         JsonObject g = e.getAsJsonObject();
-                        if (g.has("goods")) put(goods(backend, "0"), g.getAsJsonObject("goods"));
+                        if (g.has("goods")) put(goods(backend, auth, "0"), g.getAsJsonObject("goods"));
                     }
                     return StandInBackend.ok(new JsonPrimitive("success"));
                 }
@@ -141,6 +144,33 @@ final class BagOps {
                 if (str(p, "id").isEmpty() || str(p, "id").equals(str(e.getAsJsonObject(), "id"))) shown.add(e.getAsJsonObject());
             }
             return StandInBackend.ok(page(shown, str(p, "nextToken")));
+        });
+        // 运费和保价：地址取所给 id 的那条，没给 id 取默认地址；所发件数够了就包邮
+        backend.on("GET_PROTECT_PRICE", (p, auth) -> {
+            JsonObject fees = backend.fromFile("GET_PROTECT_PRICE", p);
+            int items = 0;
+            for (JsonElement e : p.has("goodsLists") ? p.getAsJsonArray("goodsLists") : new JsonArray()) {
+                items += e.getAsJsonObject().get("goodsListCount").getAsInt();
+            }
+            int free = Integer.parseInt(str(fees, "freePostageText").replaceAll("\\D+", ""));
+            JsonObject postage = new JsonObject();
+            postage.addProperty("postage", str(fees, "postage"));
+            postage.addProperty("freePostageText", str(fees, "freePostageText"));
+            postage.addProperty("freePostageText2", items >= free ? "本单已满足包邮条件" : "再选 " + (free - items) + " 件即可包邮");
+            postage.addProperty("isBearThePostage", items >= free);
+            JsonObject data = new JsonObject();
+            data.addProperty("protectPrice", str(fees, "protectPrice"));
+            data.add("postageResponse", postage);
+            List<JsonObject> book = SettingOps.addresses(backend, auth);
+            synchronized (book) {
+                for (JsonObject a : book) {
+                    if (str(p, "deliveryAddressId").isEmpty() || str(p, "deliveryAddressId").equals(str(a, "id"))) {
+                        data.add("deliveryAddressResponse", a.deepCopy());
+                        break;
+                    }
+                }
+            }
+            return StandInBackend.ok(data);
         });
         // 出售记录：数据文件按状态给出，删掉的不再返回
         backend.on("AUCTION_GET_AUCTION_SELLER", (p, auth) -> {
@@ -157,14 +187,40 @@ final class BagOps {
         });
     }
 
-    /** The goods of one auctionStatus, from the data file the first time. */
+    /** Puts a prize just drawn (a prize of POOLS.json) into the bag of the user that a token names, among the goods not shipped. */
+    static void receive(StandInBackend backend, String auth, JsonObject prize) {
+        JsonObject g = new JsonObject();
+        g.addProperty("goodsId", str(prize, "goodsId"));
+        g.addProperty("goodsLevelId", str(prize, "tnid"));
+        g.addProperty("goodsLevel", str(prize, "levelName"));
+        g.addProperty("goodsName", str(prize, "goodsName"));
+        g.addProperty("goodsPicture", str(prize, "pictureUrl"));
+        g.addProperty("goodsLevelImage", str(prize, "pictureUrl"));
+        g.add("recyclePrice", prize.get("recyclePrice"));
+        g.addProperty("count", 1);
+        g.addProperty("goodsStatus", prize.get("zt").getAsInt());
+        g.addProperty("specialLabel", 0);
+        g.addProperty("isNew", true);
+        g.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        g.addProperty("createTimeStamp", System.currentTimeMillis());
+        synchronized (BagOps.class) {
+            put(goods(backend, auth, "0"), g);
+        }
+    }
+
+    /**
+     * The goods of one auctionStatus in the bag of the user that a token names (state "bag.goods",
+     * by phone and status): the seeded user's from the data file the first time, a new user's empty.
+     */
     @SuppressWarnings("unchecked")
-    private static List<JsonObject> goods(StandInBackend backend, String status) {
+    private static List<JsonObject> goods(StandInBackend backend, String auth, String status) {
         Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) backend.state
                 .computeIfAbsent("bag.goods", k -> new ConcurrentHashMap<String, List<JsonObject>>());
-        return all.computeIfAbsent(status, s -> {
+        String tel = LoginOps.tel(backend, auth);
+        return all.computeIfAbsent(tel + "/" + status, s -> {
+            if (!LoginOps.SEED_TEL.equals(tel)) return new ArrayList<>();
             JsonObject params = new JsonObject();
-            params.addProperty("auctionStatus", s);
+            params.addProperty("auctionStatus", status);
             return copies(backend.fromFile("GET_GOODS_LIST_GROUP_BY_GOOD_ID", params));
         });
     }

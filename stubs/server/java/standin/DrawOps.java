@@ -4,21 +4,30 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonPrimitive;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Operations of the stand-in backend that keep state, for one area of the app; every other
  * operation is answered from its data file.
  * <p>
  * The draw: the user's balance and tokens (the purses of StandInBackend.pay, which the wallet and
- * the trades pay from too) pay the draws. A draw
- * costs the pool's unit price times the count and is refused with status 400 when the money is
- * short. The prizes drawn are taken in turn from the pool's prize list and kept (state
- * "draw.records") for the draw record. The crystal balls of each kind are counted in state
- * "draw.balls".
+ * the trades pay from too) pay the draws. A draw names its pool (PoolOps), costs the pool's unit
+ * price times the count and is refused with status 400 when the money is short or the pool has
+ * fewer prizes left than asked for (全收 takes what is left). The prizes drawn are taken in turn
+ * from the pool's prizes still left, go into the drawer's bag (BagOps.receive) and are kept
+ * (state "draw.records") for the draw record. The crystal balls of each kind are counted in state
+ * "draw.balls". Who is on each page (pageType/pageId) is kept in state "draw.viewers": the users
+ * that PAGE_ENTER named and PAGE_LEAVE has not, each once; GET_PAGE_VIEWING counts them and gives
+ * their heads.
  */
 final class DrawOps {
 
@@ -26,19 +35,32 @@ final class DrawOps {
     }
 
     static void register(StandInBackend backend) {
-        // the pool detail answers for the pool asked for
-        backend.on("BOX_SET_LIST_APP_QUERY_INFO1", (p, auth) -> {
-            JsonObject answer = backend.fromFile("BOX_SET_LIST_APP_QUERY_INFO1", p).deepCopy();
-            if (p.has("boxId") && !p.get("boxId").isJsonNull()) {
-                answer.getAsJsonObject("data").addProperty("id", p.get("boxId").getAsString());
-            }
-            return answer;
-        });
         String[] kinds = {"ONE", "THREE", "TEN", "ALL"};
         for (String kind : kinds) {
-            backend.on("DRAW_" + kind, (p, auth) -> draw(backend, auth, kind, "balance", "余额不足"));
-            backend.on("PROXY_DRAW_" + kind, (p, auth) -> draw(backend, auth, kind, "daibi", "代币不足"));
+            backend.on("DRAW_" + kind, (p, auth) -> draw(backend, auth, p, kind, "balance", "余额不足"));
+            backend.on("PROXY_DRAW_" + kind, (p, auth) -> draw(backend, auth, p, kind, "daibi", "代币不足"));
         }
+        Map<String, Set<String>> viewers = new ConcurrentHashMap<>();
+        backend.state.put("draw.viewers", viewers);
+        backend.on("PAGE_ENTER", (p, auth) -> {
+            viewers.computeIfAbsent(page(p), k -> Collections.synchronizedSet(new LinkedHashSet<>())).add(LoginOps.tel(backend, auth));
+            return StandInBackend.ok(new JsonPrimitive("ok"));
+        });
+        backend.on("PAGE_LEAVE", (p, auth) -> {
+            viewers.getOrDefault(page(p), Collections.emptySet()).remove(LoginOps.tel(backend, auth));
+            return StandInBackend.ok(new JsonPrimitive("ok"));
+        });
+        backend.on("GET_PAGE_VIEWING", (p, auth) -> {
+            JsonArray heads = new JsonArray();
+            Set<String> tels = viewers.getOrDefault(page(p), Collections.emptySet());
+            synchronized (tels) {
+                for (String tel : tels) heads.add(LoginOps.users(backend).get(tel).get("headUrl").getAsString());
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("count", heads.size());
+            data.add("headUrls", heads);
+            return StandInBackend.ok(data);
+        });
         backend.on("APP_DRAW_QUERY_INFO", (p, auth) -> {
             JsonObject answer = backend.fromFile("APP_DRAW_QUERY_INFO", p).deepCopy();
             JsonArray list = answer.getAsJsonObject("data").getAsJsonArray("drawList");
@@ -90,28 +112,48 @@ final class DrawOps {
         });
     }
 
-    /** DRAW_ONE/THREE/TEN/ALL and their PROXY_ forms: pays from the balance or the tokens. */
-    private static JsonElement draw(StandInBackend backend, String auth, String kind, String purse, String shortMsg) {
-        JsonObject pool = backend.fromFile("BOX_SET_LIST_APP_QUERY_INFO1", null).getAsJsonObject("data");
-        int count = "ONE".equals(kind) ? 1 : "THREE".equals(kind) ? 3 : "TEN".equals(kind) ? 10
-                : pool.get("prizeNum").getAsInt() - pool.get("drawSum").getAsInt();
-        BigDecimal cost = pool.get("unitPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count));
-        if (!backend.pay(auth, purse, cost)) {
-            return StandInBackend.fail("400", shortMsg);
+    /**
+     * DRAW_ONE/THREE/TEN/ALL and their PROXY_ forms (id: the pool or one of its boxes): pays the
+     * pool's unit price for each prize from the balance or the tokens, takes the prizes in turn
+     * from those still left and puts each into the drawer's bag.
+     */
+    private static JsonElement draw(StandInBackend backend, String auth, JsonObject p, String kind, String purse, String shortMsg) {
+        JsonObject pool = PoolOps.pool(backend, p.has("id") ? p.get("id").getAsString() : "");
+        if (pool == null) {
+            return StandInBackend.fail("400", "该赏池不存在");
         }
-        JsonArray prizes = pool.getAsJsonObject("drawResponse").getAsJsonArray("queryInfoList");
-        List<JsonObject> records = draws(backend);
         JsonArray drawn = new JsonArray();
-        for (int i = 0; i < count; i++) {
-            JsonObject prize = prizes.get((records.size() + i) % prizes.size()).getAsJsonObject();
-            JsonObject one = new JsonObject();
-            one.addProperty("goodsName", prize.get("goodsName").getAsString());
-            one.addProperty("goodsPicture", prize.get("goodsUrl").getAsString());
-            one.addProperty("pictureUrl", prize.get("pictureUrl").getAsString());
-            one.addProperty("goodsStatus", String.valueOf(prize.get("zt").getAsInt()));
-            one.addProperty("goodsLevelSort", prize.get("sort").getAsInt());
-            drawn.add(one);
+        synchronized (pool) {
+            int left = PoolOps.left(pool);
+            int count = "ONE".equals(kind) ? 1 : "THREE".equals(kind) ? 3 : "TEN".equals(kind) ? 10 : left;
+            if (count == 0 || count > left) {
+                return StandInBackend.fail("400", "剩余赏品不足");
+            }
+            BigDecimal cost = pool.get("unitPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count));
+            if (!backend.pay(auth, purse, cost)) {
+                return StandInBackend.fail("400", shortMsg);
+            }
+            JsonArray prizes = pool.getAsJsonArray("prizes");
+            for (int i = 0; i < count; i++) {
+                // in turn: from the place of the count drawn so far among the prizes, the first with some left
+                int at = (PoolOps.total(pool) - PoolOps.left(pool)) % prizes.size();
+                JsonObject prize = prizes.get(at).getAsJsonObject();
+                while (prize.get("drawNum").getAsInt() >= prize.get("sum").getAsInt()) {
+                    at = (at + 1) % prizes.size();
+                    prize = prizes.get(at).getAsJsonObject();
+                }
+                prize.addProperty("drawNum", prize.get("drawNum").getAsInt() + 1);
+                JsonObject one = new JsonObject();
+                one.addProperty("goodsName", prize.get("goodsName").getAsString());
+                one.addProperty("goodsPicture", prize.get("pictureUrl").getAsString());
+                one.addProperty("pictureUrl", prize.get("pictureUrl").getAsString());
+                one.addProperty("goodsStatus", String.valueOf(prize.get("zt").getAsInt()));
+                one.addProperty("goodsLevelSort", prize.get("sort").getAsInt());
+                drawn.add(one);
+                BagOps.receive(backend, auth, prize);
+            }
         }
+        List<JsonObject> records = draws(backend);
         for (JsonElement one : drawn) {
             JsonObject record = new JsonObject();
             int n = records.size() + 1;
@@ -130,6 +172,11 @@ final class DrawOps {
         return StandInBackend.ok(data);
     }
 
+
+    /** The key of a page that the app enters, leaves and asks about. */
+    private static String page(JsonObject p) {
+        return p.get("pageType") + "/" + p.get("pageId");
+    }
 
     @SuppressWarnings("unchecked")
     private static List<JsonObject> draws(StandInBackend backend) {

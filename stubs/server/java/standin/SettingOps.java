@@ -3,13 +3,20 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Operations of the stand-in backend that keep state, for one area of the app; every other
@@ -18,6 +25,9 @@ import java.util.function.Function;
  * "users") takes the new nickname, head and real name, and is answered with the user's purses; the
  * delivery addresses (state "addresses", by phone, the seeded user's from
  * QUERY_DELIVERY_ADDRESS_LIST.json) are added, edited, deleted and made default, the default first.
+ * Address recognition (COMPLETE_ADDRESS) reads a pasted text: its 11-digit mobile number, the
+ * province, city and district among the city picker's regions (src/main/assets), the detail after
+ * the district and a 2-to-4-character name; text with no number or no known district is refused.
  */
 final class SettingOps {
 
@@ -25,18 +35,10 @@ final class SettingOps {
     }
 
     static void register(StandInBackend backend) {
-        Map<String, List<JsonObject>> addressBooks = new ConcurrentHashMap<>();
-        backend.state.put("addresses", addressBooks);
-        // 令牌所指用户的信息和地址，种子用户的地址从数据文件开始
+        backend.state.put("addresses", new ConcurrentHashMap<String, List<JsonObject>>());
+        // 令牌所指用户的信息和地址
         Function<String, JsonObject> userOf = auth -> LoginOps.user(backend, auth);
-        Function<String, List<JsonObject>> addressesOf = auth -> addressBooks.computeIfAbsent(LoginOps.tel(backend, auth), tel -> {
-            List<JsonObject> list = new ArrayList<>();
-            if (!tel.equals(LoginOps.SEED_TEL)) return list;
-            for (JsonElement e : backend.fromFile("QUERY_DELIVERY_ADDRESS_LIST", null).getAsJsonObject("data").getAsJsonArray("data")) {
-                list.add(e.getAsJsonObject().deepCopy());
-            }
-            return list;
-        });
+        Function<String, List<JsonObject>> addressesOf = auth -> addresses(backend, auth);
 
         // 用户信息：昵称、头像、实名改过后照样返回
         backend.on("USER_GET_INFO_APP", (p, auth) -> {
@@ -73,6 +75,63 @@ final class SettingOps {
                 user.addProperty("cardStatus", "1");
             }
             return StandInBackend.ok(new JsonPrimitive("success"));
+        });
+
+        // 识别地址：11 位手机号；文本里的省、市、区（app 所给的地区）；区后面到逗号为止是详细地址；剩下 2 到 4 个字的词是姓名
+        backend.on("COMPLETE_ADDRESS", (p, auth) -> {
+            String text = str(p, "address");
+            Matcher phone = Pattern.compile("(?<!\\d)1\\d{10}(?!\\d)").matcher(text);
+            if (!phone.find()) {
+                return StandInBackend.fail("400", "未识别到手机号");
+            }
+            String rest = text.substring(0, phone.start()) + "," + text.substring(phone.end());
+            // the district named first, then its city and province where the text names them just before it
+            JsonObject[] region = null;
+            int at = -1;
+            for (JsonElement prov : regions()) {
+                for (JsonElement city : prov.getAsJsonObject().getAsJsonArray("cityList")) {
+                    for (JsonElement district : city.getAsJsonObject().getAsJsonArray("cityList")) {
+                        int i = rest.indexOf(str(district.getAsJsonObject(), "name"));
+                        if (i >= 0 && (at < 0 || i < at)) {
+                            at = i;
+                            region = new JsonObject[]{prov.getAsJsonObject(), city.getAsJsonObject(), district.getAsJsonObject()};
+                        }
+                    }
+                }
+            }
+            if (region == null) {
+                return StandInBackend.fail("400", "未识别到省市区");
+            }
+            int start = at;
+            int end = at + str(region[2], "name").length();
+            for (int k = 1; k >= 0; k--) {
+                String name = str(region[k], "name");
+                for (String named : new String[]{name, name.substring(0, name.length() - 1)}) {
+                    if (rest.substring(0, start).endsWith(named)) {
+                        start -= named.length();
+                        break;
+                    }
+                }
+            }
+            Matcher detail = Pattern.compile("[^,，、;；]*").matcher(rest);
+            detail.find(end);
+            String left = rest.substring(0, start) + "," + rest.substring(detail.end());
+            String name = "";
+            for (String word : left.split("[\\s,，、;；]+")) {
+                if (word.length() >= 2 && word.length() <= 4) {
+                    name = word;
+                    break;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("name", name);
+            data.addProperty("phoneno", phone.group());
+            data.addProperty("prov", str(region[0], "name"));
+            data.addProperty("city", str(region[1], "name"));
+            data.addProperty("district", str(region[2], "name"));
+            data.addProperty("address", detail.group().trim());
+            data.addProperty("divCode", str(region[2], "id"));
+            return StandInBackend.ok(data);
         });
 
         // 收货地址：nextToken 是下一页的起点，limit 条一页
@@ -134,6 +193,30 @@ final class SettingOps {
             }
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
+    }
+
+    /** The address book of the user that a token names, the default first: the seeded user's from the data file at first. */
+    @SuppressWarnings("unchecked")
+    static List<JsonObject> addresses(StandInBackend backend, String auth) {
+        Map<String, List<JsonObject>> addressBooks = (Map<String, List<JsonObject>>) backend.state.get("addresses");
+        return addressBooks.computeIfAbsent(LoginOps.tel(backend, auth), tel -> {
+            List<JsonObject> list = new ArrayList<>();
+            if (!tel.equals(LoginOps.SEED_TEL)) return list;
+            for (JsonElement e : backend.fromFile("QUERY_DELIVERY_ADDRESS_LIST", null).getAsJsonObject("data").getAsJsonArray("data")) {
+                list.add(e.getAsJsonObject().deepCopy());
+            }
+            return list;
+        });
+    }
+
+    /** The provinces, their cities and districts that the app's city picker offers. */
+    private static JsonArray regions() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/main/assets/citypicker_regions.json")),
+                    StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Copies the address fields the app sends into a stored address. */

@@ -147,18 +147,25 @@ public class BagTest extends AppTestBase {
         List<LockModel.GoodsDTO> goods = new ArrayList<>();
         goods.add(figure);
         View pop = applyFor(notShip, goods).getContentView();
+        // the popup starts at the default address, with the postage for 2 items (free from 3)
+        assertEquals("张三", ((TextView) pop.findViewById(R.id.tv_name)).getText().toString());
+        waitFor(() -> "再选 1 件即可包邮".contentEquals(((TextView) pop.findViewById(R.id.tv_full)).getText()));
+        assertEquals("顺丰速运(不满足包邮条件)", ((TextView) pop.findViewById(R.id.tv_title_sf)).getText().toString());
 
         pop.findViewById(R.id.ll_to_address).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         AddressManageActivity addresses = Robolectric.buildActivity(AddressManageActivity.class, pick.intent).setup().get();
-        waitFor(() -> ((RecyclerView) addresses.findViewById(R.id.rv_address)).getAdapter().getItemCount() > 0);
-        tapRow(addresses.getWindow().getDecorView(), R.id.rv_address, 0, 0);
+        RecyclerView book = addresses.findViewById(R.id.rv_address);
+        waitFor(() -> book.getAdapter() != null && book.getAdapter().getItemCount() > 1);
+        tapRow(addresses.getWindow().getDecorView(), R.id.rv_address, 1, 0);
         shadowOf(main).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        assertEquals("张三", ((TextView) pop.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("李四", ((TextView) pop.findViewById(R.id.tv_name)).getText().toString());
 
+        // under the free count: the postage is paid from the balance, once confirmed
         pop.findViewById(R.id.tv_confirm).performClick();
+        confirm();
         waitFor(() -> "申请发货成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", lastParams("APPLY_DELIVER").get("deliveryAddressId").getAsString());
+        assertEquals("2", lastParams("APPLY_DELIVER").get("deliveryAddressId").getAsString());
 
         AppliedFragment applied = page(AppliedFragment.class);
         refresh(applied);

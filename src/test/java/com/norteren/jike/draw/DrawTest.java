@@ -11,11 +11,16 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norteren.jike.AppTestBase;
+import com.norteren.jike.MainActivity;
 import com.norteren.jike.R;
+import com.norteren.jike.bean.NotShipShowBean;
 import com.norteren.jike.utils.SpUtils;
+import com.norteren.jike.view.fragment.reword.NotShipFragment;
 import com.norteren.jike.view.lottery.CrystalBallActivity;
 import com.norteren.jike.view.lottery.LuckDrawActivity;
 
@@ -26,6 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 /** The draw screen (J19) and the crystal ball (J20), with a stored token and a bound phone. */
 public class DrawTest extends AppTestBase {
@@ -64,22 +73,44 @@ public class DrawTest extends AppTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void drawOncePaidByBalanceShowsThePrizeDrawn() {
-        openAndDrawOnce();
+        LuckDrawActivity activity = openAndDrawOnce();
+        assertEquals("30", activity.viewBinding.tvNum.getText().toString());
         popupWith(R.id.tv_go_pay).performClick();
         waitFor(() -> popupWith(R.id.tv_name1) != null);
         assertEquals("p1", lastParams("DRAW_ONE").get("id").getAsString());
         assertEquals("限定手办", ((TextView) popupWith(R.id.tv_name1)).getText().toString());
-        assertEquals(0, new BigDecimal("40").compareTo((BigDecimal) backend.state.get("balance")));
+        assertEquals(0, new BigDecimal("90").compareTo((BigDecimal) backend.state.get("balance")));
+        // one prize fewer left in the pool
+        waitFor(() -> "29".contentEquals(activity.viewBinding.tvNum.getText()));
+
+        // and the prize is in the drawer's bag, among the goods not shipped, under today
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_reward).performClick();
+        List<NotShipShowBean> days = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment bag : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment page : bag.getChildFragmentManager().getFragments()) {
+                    if (page instanceof NotShipFragment && page.getView() != null) {
+                        RecyclerView rv = page.getView().findViewById(R.id.rv_reword);
+                        days.addAll(((BaseQuickAdapter<NotShipShowBean, ?>) rv.getAdapter()).getData());
+                    }
+                }
+            }
+            return !days.isEmpty();
+        });
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), days.get(0).getCreatTime());
+        assertEquals("限定手办", days.get(0).getDataBeanList().get(0).getGoodsName());
     }
 
     @Test
     public void drawWithTooLittleBalanceShowsTheBackendsMessage() {
         openAndDrawOnce();
-        backend.state.put("balance", new BigDecimal("30"));
+        backend.state.put("balance", new BigDecimal("5"));
         popupWith(R.id.tv_go_pay).performClick();
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, new BigDecimal("30").compareTo((BigDecimal) backend.state.get("balance")));
+        assertEquals(0, new BigDecimal("5").compareTo((BigDecimal) backend.state.get("balance")));
     }
 
     @Test
@@ -88,7 +119,7 @@ public class DrawTest extends AppTestBase {
         popupWith(R.id.ll_wx).performClick();
         popupWith(R.id.tv_go_pay).performClick();
         waitFor(() -> "微信应用未安装!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("60.0", lastParams("RANDOMUUID_PAYINFO2").get("payMoney").getAsString());
+        assertEquals("10.0", lastParams("RANDOMUUID_PAYINFO2").get("payMoney").getAsString());
         assertFalse(sent("DRAW_ONE"));
     }
 
@@ -98,6 +129,14 @@ public class DrawTest extends AppTestBase {
         LuckDrawActivity activity = openPool(1);
         assertTrue(activity.viewBinding.llSub.isShown());
         assertFalse(activity.viewBinding.ivRushOne.isShown());
+    }
+
+    /** The page counts who is on it: its one viewer, once, however often the page entered. */
+    @Test
+    public void poolPageCountsItsViewers() {
+        openPool(0);
+        LuckDrawActivity activity = openPool(0);
+        waitFor(() -> "1 人正在看".contentEquals(activity.viewBinding.tvLooking.getText()));
     }
 
     @Test

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norteren.jike.AppTestBase;
@@ -201,6 +206,37 @@ public class SettingTest extends AppTestBase {
         form.findViewById(R.id.tv_save_address).performClick();
         assertEquals("请输入收货人！", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("INSERT_DELIVERY_ADDRESS"));
+    }
+
+    /** Copies a text, taps 识别 and saves what the form was filled with. */
+    @Test
+    public void pastedAddressIsRecognisedAndSaved() {
+        AddressManageActivity list = fromSetting(R.id.tv_address_manage, AddressManageActivity.class);
+        list.findViewById(R.id.ll_add_address).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, started.intent).setup().get();
+        ClipboardManager clipboard = (ClipboardManager) form.getSystemService(Context.CLIPBOARD_SERVICE);
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "明天下午三点见"));
+        form.findViewById(R.id.tv_distinguish).performClick();
+        waitFor(() -> "未识别到手机号".equals(ShadowToast.getTextOfLatestToast()));
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "李雷 13612345678 广东省深圳市南山区科技园南区 8 栋 502"));
+        form.findViewById(R.id.tv_distinguish).performClick();
+        waitFor(() -> "李雷".contentEquals(((TextView) form.findViewById(R.id.et_consignee)).getText()));
+        assertEquals("13612345678", ((TextView) form.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals("广东省深圳市南山区", ((TextView) form.findViewById(R.id.et_area)).getText().toString());
+        assertEquals("科技园南区 8 栋 502", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
+        save(list, form, started);
+        assertEquals(JsonParser.parseString("{contactName:'李雷',contactPhoneNum:'13612345678',province:'广东省',city:'深圳市',"
+                + "district:'南山区',address:'科技园南区 8 栋 502',divCode:'440305'}"), pick(lastParams("INSERT_DELIVERY_ADDRESS"),
+                "contactName", "contactPhoneNum", "province", "city", "district", "address", "divCode"));
+    }
+
+    private static JsonObject pick(JsonObject from, String... names) {
+        JsonObject picked = new JsonObject();
+        for (String name : names) picked.add(name, from.get(name));
+        return picked;
     }
 
     @Test
