@@ -134,11 +134,12 @@ final class DrawOps {
                 return StandInBackend.fail("400", shortMsg);
             }
             JsonArray prizes = pool.getAsJsonArray("prizes");
+            int drawnBefore = PoolOps.total(pool) - left;
             for (int i = 0; i < count; i++) {
                 // in turn: from the place of the count drawn so far among the prizes, the first with some left
-                int at = (PoolOps.total(pool) - PoolOps.left(pool)) % prizes.size();
+                int at = (drawnBefore + i) % prizes.size();
                 JsonObject prize = prizes.get(at).getAsJsonObject();
-                while (prize.get("drawNum").getAsInt() >= prize.get("sum").getAsInt()) {
+                while (PoolOps.unDrawn(prize) <= 0) {
                     at = (at + 1) % prizes.size();
                     prize = prizes.get(at).getAsJsonObject();
                 }

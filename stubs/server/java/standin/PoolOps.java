@@ -89,7 +89,7 @@ final class PoolOps {
                 detail.addProperty("drawSum", String.valueOf(total(pool) - left));
                 for (JsonElement e : pool.getAsJsonArray("prizes")) {
                     JsonObject prize = e.getAsJsonObject();
-                    int unDrawn = prize.get("sum").getAsInt() - prize.get("drawNum").getAsInt();
+                    int unDrawn = unDrawn(prize);
                     JsonObject one = prize.deepCopy();
                     one.remove("recyclePrice");
                     one.addProperty("goodsUrl", prize.get("pictureUrl").getAsString());
@@ -123,7 +123,7 @@ final class PoolOps {
                         JsonObject prize = e.getAsJsonObject();
                         JsonObject level = new JsonObject();
                         level.addProperty("levelName", prize.get("levelName").getAsString());
-                        level.addProperty("unDrawNum", prize.get("sum").getAsInt() - prize.get("drawNum").getAsInt());
+                        level.addProperty("unDrawNum", unDrawn(prize));
                         level.addProperty("sort", prize.get("sort").getAsInt());
                         list.add(level);
                     }
@@ -158,10 +158,13 @@ final class PoolOps {
     /** How many prizes of a pool are still to be drawn. */
     static int left(JsonObject pool) {
         int left = 0;
-        for (JsonElement e : pool.getAsJsonArray("prizes")) {
-            left += e.getAsJsonObject().get("sum").getAsInt() - e.getAsJsonObject().get("drawNum").getAsInt();
-        }
+        for (JsonElement e : pool.getAsJsonArray("prizes")) left += unDrawn(e.getAsJsonObject());
         return left;
+    }
+
+    /** How many of one prize of a pool are still to be drawn. */
+    static int unDrawn(JsonObject prize) {
+        return prize.get("sum").getAsInt() - prize.get("drawNum").getAsInt();
     }
 
     /** A pool as the lists show it: without its prizes, subscribed or not as the user chose. */
