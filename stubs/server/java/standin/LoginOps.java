@@ -138,6 +138,7 @@ final class LoginOps {
                 user.addProperty("phoneNumber", tel);
                 user.addProperty("balance", "0.00");
                 user.addProperty("daibi", "0");
+                user.addProperty("ouMoney", 0);
                 user.addProperty("realName", "");
                 user.addProperty("userCard", "");
                 user.addProperty("cardStatus", "0");

@@ -21,15 +21,18 @@ import java.util.concurrent.ConcurrentHashMap;
  * category, "LJSJ/1"); a row is the pool without its prizes, and the lists are paged PAGE at a
  * time: nextToken is the index of the next page, "" on the last. The detail
  * (BOX_SET_LIST_APP_QUERY_INFO1, boxId) is POOLS.json "detail" with the pool's row fields, its
- * own "detail" fields and its prizes; a box that a pool lists in "boxes" opens that pool. The
- * level counts (DRAW_QUERY_LEVELS_AND_PS, boxSetIds) count what is left of each prize.
+ * own "detail" fields and its prizes. A pool's "boxes" each hold their own copy of its prizes (the
+ * first box is the pool itself); the picker (BOX_SET_LIST_APP_QUERY_BOXES) lists them with what is
+ * left in each. The prize counts (BOX_SET_LIST_APP_QUERY_INFO2), the level counts
+ * (DRAW_QUERY_LEVELS_AND_PS, boxSetIds) and the level shares (APP_GET_BOX_PROBABILITY) count what
+ * is left of each prize of the pool or box.
  * Subscriptions of upcoming pools are kept by pool id in state "subscriptions" (sfdy "1" or "0").
  */
 final class PoolOps {
 
     static final int PAGE = 2;
     /** The fields of a pool's row that its detail shows too. */
-    private static final String[] ROW = {"designation", "bookingTime", "unitPriceType", "unitPrice", "obNum", "sfdy", "cqzt", "isKn", "isKnBegin"};
+    private static final String[] ROW = {"designation", "bookingTime", "unitPriceType", "unitPrice", "obNum", "sfdy", "cqzt", "ruleType", "isKn", "isKnBegin"};
 
     private PoolOps() {
     }
@@ -43,7 +46,14 @@ final class PoolOps {
             JsonObject pool = e.getAsJsonObject().deepCopy();
             pools.put(pool.get("id").getAsString(), pool);
             if (pool.has("boxes")) {
-                for (JsonElement box : pool.getAsJsonArray("boxes")) pools.put(box.getAsString(), pool);
+                // the first box is the pool itself; each other box holds its own copy of the pool's prizes
+                JsonArray boxes = pool.getAsJsonArray("boxes");
+                pools.put(boxes.get(0).getAsString(), pool);
+                for (int i = 1; i < boxes.size(); i++) {
+                    JsonObject box = pool.deepCopy();
+                    box.addProperty("id", boxes.get(i).getAsString());
+                    pools.put(boxes.get(i).getAsString(), box);
+                }
             }
         }
         backend.state.put("pools", pools);
@@ -89,15 +99,10 @@ final class PoolOps {
                 detail.addProperty("drawSum", String.valueOf(total(pool) - left));
                 for (JsonElement e : pool.getAsJsonArray("prizes")) {
                     JsonObject prize = e.getAsJsonObject();
-                    int unDrawn = unDrawn(prize);
                     JsonObject one = prize.deepCopy();
                     one.remove("recyclePrice");
                     one.addProperty("goodsUrl", prize.get("pictureUrl").getAsString());
-                    one.addProperty("drawNum", prize.get("drawNum").getAsString());
-                    one.addProperty("unDrawNum", String.valueOf(unDrawn));
-                    one.addProperty("sum", prize.get("sum").getAsString());
-                    one.addProperty("p", left == 0 ? "0%" : BigDecimal.valueOf(unDrawn * 100L)
-                            .divide(BigDecimal.valueOf(left), 2, RoundingMode.HALF_UP) + "%");
+                    for (Map.Entry<String, JsonElement> count : counts(prize, left).entrySet()) one.add(count.getKey(), count.getValue());
                     one.addProperty("show", false);
                     list.add(one);
                 }
@@ -106,6 +111,69 @@ final class PoolOps {
             drawResponse.add("queryInfoList", list);
             detail.add("drawResponse", drawResponse);
             return StandInBackend.ok(detail);
+        });
+        // 赏品剩余数（boxSetId：奖池或其中一箱），同详情里的数
+        backend.on("BOX_SET_LIST_APP_QUERY_INFO2", (p, auth) -> {
+            JsonObject pool = pools.get(str(p, "boxSetId"));
+            if (pool == null) {
+                return StandInBackend.fail("400", "该赏池不存在");
+            }
+            JsonArray list = new JsonArray();
+            synchronized (pool) {
+                int left = left(pool);
+                for (JsonElement e : pool.getAsJsonArray("prizes")) list.add(counts(e.getAsJsonObject(), left));
+            }
+            JsonObject data = new JsonObject();
+            data.add("appQueryInfoView", file.get("appQueryInfoView"));
+            data.add("dataList", list);
+            return StandInBackend.ok(data);
+        });
+        // 箱子（initBoxId 所在奖池的各箱）：剩余数和总数，按 nextToken 分页
+        backend.on("BOX_SET_LIST_APP_QUERY_BOXES", (p, auth) -> {
+            JsonObject pool = pools.get(str(p, "initBoxId"));
+            JsonArray boxes = pool != null && pool.has("boxes") ? pool.getAsJsonArray("boxes") : new JsonArray();
+            int from = str(p, "nextToken").isEmpty() ? 0 : Integer.parseInt(str(p, "nextToken"));
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(from + PAGE, boxes.size()); i++) {
+                JsonObject box = pools.get(boxes.get(i).getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("id", boxes.get(i).getAsString());
+                row.addProperty("boxSort", String.valueOf(i + 1));
+                synchronized (box) {
+                    row.addProperty("scanCount", String.valueOf(left(box)));
+                    row.addProperty("prizeNum", String.valueOf(total(box)));
+                }
+                row.addProperty("manual", "1");
+                page.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("nextToken", from + PAGE < boxes.size() ? String.valueOf(from + PAGE) : "");
+            data.add("data", page);
+            return StandInBackend.ok(data);
+        });
+        // 各等级占奖池赏品的比例（无限赏）
+        backend.on("APP_GET_BOX_PROBABILITY", (p, auth) -> {
+            JsonObject pool = pools.get(str(p, "id"));
+            if (pool == null) {
+                return StandInBackend.fail("400", "该赏池不存在");
+            }
+            Map<String, Integer> levels = new LinkedHashMap<>();
+            JsonArray list = new JsonArray();
+            synchronized (pool) {
+                for (JsonElement e : pool.getAsJsonArray("prizes")) {
+                    levels.merge(e.getAsJsonObject().get("levelName").getAsString(), unDrawn(e.getAsJsonObject()), Integer::sum);
+                }
+                int left = left(pool);
+                for (Map.Entry<String, Integer> level : levels.entrySet()) {
+                    JsonObject one = new JsonObject();
+                    one.addProperty("levelName", level.getKey());
+                    one.addProperty("p", share(level.getValue(), left));
+                    list.add(one);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("dataList", list);
+            return StandInBackend.ok(data);
         });
         // 各奖池每一等级的剩余数
         backend.on("DRAW_QUERY_LEVELS_AND_PS", (p, auth) -> {
@@ -167,12 +235,29 @@ final class PoolOps {
         return prize.get("sum").getAsInt() - prize.get("drawNum").getAsInt();
     }
 
+    /** The counts of one prize of a pool with left prizes still to be drawn: drawn, left, held and its share of what is left. */
+    private static JsonObject counts(JsonObject prize, int left) {
+        JsonObject counts = new JsonObject();
+        counts.addProperty("tnid", prize.get("tnid").getAsString());
+        counts.addProperty("drawNum", prize.get("drawNum").getAsString());
+        counts.addProperty("unDrawNum", String.valueOf(unDrawn(prize)));
+        counts.addProperty("sum", prize.get("sum").getAsString());
+        counts.addProperty("p", share(unDrawn(prize), left));
+        return counts;
+    }
+
+    /** A part of what is left as a percentage with two decimals, "0%" when nothing is left. */
+    private static String share(int part, int left) {
+        return left == 0 ? "0%" : BigDecimal.valueOf(part * 100L).divide(BigDecimal.valueOf(left), 2, RoundingMode.HALF_UP) + "%";
+    }
+
     /** A pool as the lists show it: without its prizes, subscribed or not as the user chose. */
     private static JsonObject row(StandInBackend backend, JsonObject pool) {
         JsonObject row = pool.deepCopy();
         row.remove("prizes");
         row.remove("detail");
         row.remove("boxes");
+        row.remove("drawLimit");
         @SuppressWarnings("unchecked")
         String sfdy = ((Map<String, String>) backend.state.get("subscriptions")).get(row.get("id").getAsString());
         if (sfdy != null) {

@@ -113,7 +113,7 @@ public class StandInBackend {
     }
 
     /**
-     * What one of the purses ("balance" or "daibi") of the user that a token names holds: kept in
+     * What one of the purses ("balance", "daibi" or the points "ouMoney") of the user that a token names holds: kept in
      * state (LoginOps.purseKey), at first what the user's info says.
      */
     public java.math.BigDecimal purse(String authorization, String purse) {

@@ -18,16 +18,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norteren.jike.AppTestBase;
 import com.norteren.jike.MainActivity;
 import com.norteren.jike.R;
+import com.norteren.jike.bean.MyRecordListBean;
 import com.norteren.jike.bean.NotShipShowBean;
+import com.norteren.jike.bean.RecodeBean;
 import com.norteren.jike.utils.SpUtils;
 import com.norteren.jike.view.fragment.reword.NotShipFragment;
 import com.norteren.jike.view.lottery.CrystalBallActivity;
 import com.norteren.jike.view.lottery.LuckDrawActivity;
+import com.norteren.jike.view.lottery.WinningRecordActivity;
+import com.norteren.jike.view.lottery.fragment.MyRecordFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -45,8 +50,6 @@ public class DrawTest extends AppTestBase {
         SpUtils.getInstance().encode("PHONE_STATUS", "1");
         backend.state.put("balance", new BigDecimal("100"));
         backend.state.put("daibi", new BigDecimal("0"));
-        backend.state.remove("draw.records");
-        backend.state.remove("draw.balls");
     }
 
     /** Opens pool p1 as the pool lists do and taps "draw once": the pay popup opens. */
@@ -60,32 +63,21 @@ public class DrawTest extends AppTestBase {
 
     /** Opens pool p1 as a list does (from 0: the pool lists, 1: the notice tab) and waits for its detail. */
     private static LuckDrawActivity openPool(int from) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class)
-                .putExtra("id", "p1").putExtra("from", from);
+        return openPool(new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class)
+                .putExtra("id", "p1").putExtra("from", from), "测试一番赏");
+    }
+
+    /** Opens a pool with the intent a list starts and waits for its detail, and for the user's purses. */
+    private static LuckDrawActivity openPool(Intent intent, String title) {
         LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class, intent).setup().get();
-        waitFor(() -> "测试一番赏".contentEquals(activity.viewBinding.tvLuckTitle.getText()));
+        waitFor(() -> title.contentEquals(activity.viewBinding.tvLuckTitle.getText())
+                && SpUtils.getInstance().decodeString("BALANCE") != null);
         return activity;
     }
 
-    private static View popupWith(int id) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
-    }
-
-    @Test
+    /** The goods not shipped in the bag tab of a new main screen, by day, newest first. */
     @SuppressWarnings("unchecked")
-    public void drawOncePaidByBalanceShowsThePrizeDrawn() {
-        LuckDrawActivity activity = openAndDrawOnce();
-        assertEquals("30", activity.viewBinding.tvNum.getText().toString());
-        popupWith(R.id.tv_go_pay).performClick();
-        waitFor(() -> popupWith(R.id.tv_name1) != null);
-        assertEquals("p1", lastParams("DRAW_ONE").get("id").getAsString());
-        assertEquals("限定手办", ((TextView) popupWith(R.id.tv_name1)).getText().toString());
-        assertEquals(0, new BigDecimal("90").compareTo((BigDecimal) backend.state.get("balance")));
-        // one prize fewer left in the pool
-        waitFor(() -> "29".contentEquals(activity.viewBinding.tvNum.getText()));
-
-        // and the prize is in the drawer's bag, among the goods not shipped, under today
+    private static List<NotShipShowBean> notShipped() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_reward).performClick();
         List<NotShipShowBean> days = new ArrayList<>();
@@ -100,8 +92,95 @@ public class DrawTest extends AppTestBase {
             }
             return !days.isEmpty();
         });
+        return days;
+    }
+
+    /** The text of a view of a row of a list of the pool page. */
+    private static String rowText(LuckDrawActivity activity, RecyclerView list, int row, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static View popupWith(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
+    }
+
+    @Test
+    public void drawOncePaidByBalanceShowsThePrizeDrawn() {
+        LuckDrawActivity activity = openAndDrawOnce();
+        assertEquals("30", activity.viewBinding.tvNum.getText().toString());
+        popupWith(R.id.tv_go_pay).performClick();
+        waitFor(() -> popupWith(R.id.tv_name1) != null);
+        assertEquals("p1", lastParams("DRAW_ONE").get("id").getAsString());
+        assertEquals("限定手办", ((TextView) popupWith(R.id.tv_name1)).getText().toString());
+        assertEquals(0, new BigDecimal("90").compareTo((BigDecimal) backend.state.get("balance")));
+        // one prize fewer left in the pool
+        waitFor(() -> "29".contentEquals(activity.viewBinding.tvNum.getText()));
+        // and the prize's row counts one fewer of it
+        waitFor(() -> "剩余 1/2".equals(rowText(activity, activity.viewBinding.rvLottery, 0, R.id.tv_than)));
+
+        // and the prize is in the drawer's bag, among the goods not shipped, under today
+        List<NotShipShowBean> days = notShipped();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), days.get(0).getCreatTime());
         assertEquals("限定手办", days.get(0).getDataBeanList().get(0).getGoodsName());
+    }
+
+    /** 动漫无限赏, opened from the draw tab's list, draws once and finds that draw among the page's records. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void unlimitedPoolFromTheDrawTabRecordsTheDraw() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment luck = main.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> !luck.getChildFragmentManager().getFragments().isEmpty() && ((RecyclerView) luck.getChildFragmentManager()
+                .getFragments().get(0).requireView().findViewById(R.id.rv_rush)).getAdapter().getItemCount() == 2);
+        tapRow(luck.getChildFragmentManager().getFragments().get(0).requireView(), R.id.rv_rush, 1, 0);
+        LuckDrawActivity activity = openPool(shadowOf(main).getNextStartedActivity(), "动漫无限赏");
+        activity.viewBinding.ivRushOne.performClick();
+        waitFor(() -> popupWith(R.id.tv_go_pay) != null);
+        popupWith(R.id.tv_go_pay).performClick();
+        waitFor(() -> popupWith(R.id.tv_name1) != null);
+        assertEquals("动漫手办", ((TextView) popupWith(R.id.tv_name1)).getText().toString());
+
+        activity.viewBinding.tvRecord.performClick();
+        waitFor(() -> ((BaseQuickAdapter<RecodeBean.DrawListDTO, ?>) activity.viewBinding.rvRecord.getAdapter()).getData().stream()
+                .anyMatch(r -> "jike_user".equals(r.getDrawName()) && "动漫手办".equals(r.getGoodsName())));
+        assertEquals("p2", lastParams("APP_DRAW_QUERY_INFINITE_INFO").get("id").getAsString());
+    }
+
+    /** 新人积分赏 allows 3 draws a user: 3 go through, paid with points, and one more is refused before anything is charged. */
+    @Test
+    public void limitedPoolRefusesDrawsPastItsNumber() {
+        LuckDrawActivity activity = openPool(new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class)
+                .putExtra("id", "p6").putExtra("from", 0), "新人积分赏");
+        activity.viewBinding.ivRushThree.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive).performClick();
+        waitFor(() -> popupWith(R.id.tv_name1) != null);
+        assertEquals(0, new BigDecimal("350").compareTo(backend.purse(null, "ouMoney")));
+
+        activity.viewBinding.ivRushOne.performClick();
+        waitFor(() -> "超出抽数限制！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, lastParams("QUERY_LIMIT_DRAW").get("type").getAsInt());
+        assertFalse(sent("DRAW_ONE"));
+        assertEquals(0, new BigDecimal("350").compareTo(backend.purse(null, "ouMoney")));
+    }
+
+    /** A draw on 积分赏 costs its price in points, which the mine tab then shows. */
+    @Test
+    public void pointsPoolDrawIsPaidWithPoints() {
+        LuckDrawActivity activity = openPool(new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class)
+                .putExtra("id", "p4").putExtra("from", 0), "积分赏");
+        activity.viewBinding.ivRushOne.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive).performClick();
+        waitFor(() -> popupWith(R.id.tv_name1) != null);
+        assertEquals("积分抱枕", ((TextView) popupWith(R.id.tv_name1)).getText().toString());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_mine).performClick();
+        waitFor(() -> "400".contentEquals(((TextView) main.findViewById(R.id.tv_get_ob)).getText()));
     }
 
     @Test
@@ -140,6 +219,7 @@ public class DrawTest extends AppTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void crystalBallListsBallsAndDrawsOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrystalBallActivity.class)
                 .putExtra("type", 1).putExtra("id", "1");
@@ -156,5 +236,12 @@ public class DrawTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.banner).getVisibility());
         // the prize drawn is a page of the banner
         assertEquals(1, ((com.youth.banner.Banner<?, ?>) activity.findViewById(R.id.banner)).getRealCount());
+
+        // and it is in the bag, and first in 我的记录
+        assertEquals("亚克力立牌", notShipped().get(0).getDataBeanList().get(0).getGoodsName());
+        WinningRecordActivity record = Robolectric.buildActivity(WinningRecordActivity.class).setup().get();
+        waitFor(() -> record.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyRecordFragment && f.getView() != null
+                && "亚克力立牌".equals(((BaseQuickAdapter<MyRecordListBean.DataListDTO, ?>) ((RecyclerView) f.requireView()
+                .findViewById(R.id.rv_record)).getAdapter()).getData().get(0).getGoodsName())));
     }
 }

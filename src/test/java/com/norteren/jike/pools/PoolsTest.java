@@ -177,8 +177,8 @@ public class PoolsTest extends AppTestBase {
         View mine = fragment(record, MyRecordFragment.class);
         View history = fragment(record, HistoryRecordFragment.class);
         waitFor(() -> rows(mine, R.id.rv_record, (MyRecordListBean.DataListDTO d) -> d.getGoodsName()).size() == 2
-                && rows(history, R.id.rv_record, (HistoryRecordListBean.DataListDTO d) -> d.getUsername()).size() == 2);
+                && rows(history, R.id.rv_record, (HistoryRecordListBean.DataListDTO d) -> d.getUsername()).size() == 4);
         assertEquals(List.of("水晶球挂件", "水晶球摆件"), rows(mine, R.id.rv_record, (MyRecordListBean.DataListDTO d) -> d.getGoodsName()));
-        assertEquals(List.of("lucky_cat", "moon"), rows(history, R.id.rv_record, (HistoryRecordListBean.DataListDTO d) -> d.getUsername()));
+        assertEquals(List.of("lucky_cat", "moon", "jike_user", "jike_user"), rows(history, R.id.rv_record, (HistoryRecordListBean.DataListDTO d) -> d.getUsername()));
     }
 }
