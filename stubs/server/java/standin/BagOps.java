@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -16,10 +17,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * operation is answered from its data file.
  * Reward bag: each user's goods by auctionStatus (0 not shipped, 10 locked; state "bag.goods", by
  * phone, the seeded user's from GET_GOODS_LIST_GROUP_BY_GOOD_ID.json, a new user's empty; a prize
- * drawn joins the goods not shipped), the delivery applications (state "bag.applied", seeded
- * from QUERY_APPLY_ORDER_LIST.json) and the deleted sell records (state "bag.sellDeleted").
- * Applying for delivery moves the goods out of "not shipped" into a new application, revoking it
- * puts them back, locking and unlocking move them between two statuses. The lists come two
+ * drawn joins the goods not shipped), each user's delivery applications (state "bag.applied", by
+ * phone, the seeded user's from QUERY_APPLY_ORDER_LIST.json), the seeded user's shipped orders
+ * (QUERY_DELIVER_ORDER_LIST.json; another user has none) and the deleted sell records (state
+ * "bag.sellDeleted"). Applying for delivery pays the postage (unless it is free) and the insurance
+ * (when chosen) from the balance, refused when the balance is short, and moves the goods out of
+ * "not shipped" into a new application, revoking it puts them back, locking and unlocking move them between two statuses. The lists come two
  * entries a page; nextToken is where the next page starts. Postage (GET_PROTECT_PRICE) answers the
  * address asked for, or the default one, with the fees of GET_PROTECT_PRICE.json: postage is free
  * when the items sent reach the count that its freePostageText names.
@@ -55,7 +58,7 @@ final class BagOps {
                         sum += g.get("count").getAsInt();
                     }
                 } else if (status.equals("20")) {
-                    for (JsonObject order : applied(backend)) {
+                    for (JsonObject order : applied(backend, auth)) {
                         for (JsonElement g : order.getAsJsonArray("goodsList")) {
                             sum += Integer.parseInt(g.getAsJsonObject().get("goodsListCount").getAsString());
                         }
@@ -79,9 +82,14 @@ final class BagOps {
                 return StandInBackend.ok(new JsonPrimitive("success"));
             }
         });
-        // 申请发货：所选赏品离开赏袋，成为一条新的申请
+        // 申请发货：余额付运费（不包邮时）和保价（选了保价时），所选赏品离开赏袋，成为一条新的申请
         backend.on("APPLY_DELIVER", (p, auth) -> {
             synchronized (BagOps.class) {
+                BigDecimal cost = p.has("isBearThePostage") && p.get("isBearThePostage").getAsBoolean() ? BigDecimal.ZERO : num(p, "transportCosts");
+                if (p.has("protectStatus") && p.get("protectStatus").getAsInt() == 1) cost = cost.add(num(p, "insuredPrice"));
+                if (cost.signum() > 0 && !backend.pay(auth, "balance", cost, "发货运费", MineOps.POSTAGE)) {
+                    return StandInBackend.fail("400", "余额不足");
+                }
                 List<JsonObject> bag = goods(backend, auth, "0");
                 JsonArray list = new JsonArray();
                 for (JsonElement e : p.getAsJsonArray("goodsLists")) {
@@ -97,7 +105,7 @@ final class BagOps {
                     item.add("goods", moved);
                     list.add(item);
                 }
-                List<JsonObject> orders = applied(backend);
+                List<JsonObject> orders = applied(backend, auth);
                 JsonObject order = new JsonObject();
                 int seq = (Integer) backend.state.merge("bag.orderSeq", 101, (x, y) -> (Integer) x + 1);
                 order.addProperty("id", "A" + seq);
@@ -115,7 +123,7 @@ final class BagOps {
         backend.on("QUERY_APPLY_ORDER_LIST", (p, auth) -> {
             synchronized (BagOps.class) {
                 List<JsonObject> shown = new ArrayList<>();
-                for (JsonObject order : applied(backend)) {
+                for (JsonObject order : applied(backend, auth)) {
                     if (str(p, "id").isEmpty() || str(p, "id").equals(str(order, "id"))) shown.add(order);
                 }
                 return StandInBackend.ok(page(shown, str(p, "nextToken")));
@@ -124,7 +132,7 @@ final class BagOps {
         // 撤销申请：赏品回到赏袋
         backend.on("CANCEL_DELIVER", (p, auth) -> {
             synchronized (BagOps.class) {
-                List<JsonObject> orders = applied(backend);
+                List<JsonObject> orders = applied(backend, auth);
                 for (JsonObject order : orders) {
                     if (!str(p, "orderId").equals(str(order, "id"))) continue;
                     orders.remove(order);
@@ -137,9 +145,10 @@ final class BagOps {
                 return StandInBackend.fail("400", "申请不存在");
             }
         });
-        // 已发货：数据文件里的订单，id 不为空时只返回那一条
+        // 已发货：种子用户的是数据文件里的订单，别的用户没有；id 不为空时只返回那一条
         backend.on("QUERY_DELIVER_ORDER_LIST", (p, auth) -> {
             List<JsonObject> shown = new ArrayList<>();
+            if (!LoginOps.SEED_TEL.equals(LoginOps.tel(backend, auth))) return StandInBackend.ok(page(shown, ""));
             for (JsonElement e : backend.fromFile("QUERY_DELIVER_ORDER_LIST", p).getAsJsonObject("data").getAsJsonArray("data")) {
                 if (str(p, "id").isEmpty() || str(p, "id").equals(str(e.getAsJsonObject(), "id"))) shown.add(e.getAsJsonObject());
             }
@@ -225,10 +234,17 @@ final class BagOps {
         });
     }
 
+    /** The delivery applications of the user that a token names (state "bag.applied", by phone): the seeded user's from the data file at first, another's none. */
     @SuppressWarnings("unchecked")
-    private static List<JsonObject> applied(StandInBackend backend) {
-        return (List<JsonObject>) backend.state.computeIfAbsent("bag.applied",
-                k -> copies(backend.fromFile("QUERY_APPLY_ORDER_LIST", null)));
+    private static List<JsonObject> applied(StandInBackend backend, String auth) {
+        String tel = LoginOps.tel(backend, auth);
+        return ((Map<String, List<JsonObject>>) backend.state.computeIfAbsent("bag.applied", k -> new ConcurrentHashMap<String, List<JsonObject>>()))
+                .computeIfAbsent(tel, t -> LoginOps.SEED_TEL.equals(t) ? copies(backend.fromFile("QUERY_APPLY_ORDER_LIST", null)) : new ArrayList<>());
+    }
+
+    /** A number param, zero when it is missing or empty. */
+    private static BigDecimal num(JsonObject p, String name) {
+        return str(p, name).isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(p, name));
     }
 
     @SuppressWarnings("unchecked")

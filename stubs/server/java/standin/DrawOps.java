@@ -183,7 +183,7 @@ final class DrawOps {
             // a points pool (unitPriceType 1) costs its obNum per prize in points
             boolean points = pool.get("unitPriceType").getAsInt() == 1;
             BigDecimal cost = pool.get(points ? "obNum" : "unitPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count));
-            if (!backend.pay(auth, points ? "ouMoney" : purse, cost)) {
+            if (!backend.pay(auth, points ? "ouMoney" : purse, cost, "抽赏 " + str(pool, "designation"), MineOps.DRAW)) {
                 return StandInBackend.fail("400", points ? "积分不足" : shortMsg);
             }
             JsonArray prizes = pool.getAsJsonArray("prizes");

@@ -6,24 +6,31 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Operations of the stand-in backend that keep state, for one area of the app; every other
  * operation is answered from its data file.
  * <p>
- * Mine: the unread count (state "mine.unread", 2 at first) is cleared by read-all; the blacklist
- * (state "mine.blacklist", seeded from GET_BLACK_LIST.json) takes additions and removals; the
- * favourites of each type (state "mine.favorites", seeded from GET_FAVORITE.json) lose the ones
- * cancelled; a withdrawal lowers the user's balance (the purse the draws pay from, see
- * StandInBackend.pay); a token package (CONFIG_DAIBI_APPSELECT.json) bought with the balance costs
- * its price and adds its tokens and the ones it gives. The record lists are paged by nextToken, two
- * a page.
+ * Mine: the unread count (state "mine.unread", 2 at first) is cleared by read-all; each user's
+ * blacklist (state "mine.blacklist", by phone, the seeded user's from GET_BLACK_LIST.json) takes
+ * additions and removals; each user's favourites of each type (state "mine.favorites", by phone
+ * and type, the seeded user's from GET_FAVORITE.json) lose the ones cancelled; a withdrawal lowers
+ * the user's balance (the purse the draws pay from, see StandInBackend.pay); a token package
+ * (CONFIG_DAIBI_APPSELECT.json) bought with the balance costs its price and adds its tokens and the
+ * ones it gives. Every change of a user's balance or tokens is recorded (state "mine.records", by
+ * purse key, newest first; the seeded user's from USER_PRICE_SELECTRECORD.json and
+ * USER_DAIBI_RECORD.json) with a tradeMoneyType that names its icon in the list (ConsumAdapter).
+ * The record lists are paged by nextToken, two a page.
  */
 final class MineOps {
 
     private static final int PAGE = 2;
+    /** tradeMoneyType of a record, as ConsumAdapter's icons name them: img_xfcz, img_tx, img_jy, img_yfs, img_yf, img_ye. */
+    static final int RECHARGE = 0, WITHDRAWAL = 1, TRADE = 2, DRAW = 3, POSTAGE = 5, BALANCE = 9;
 
     private MineOps() {
     }
@@ -38,12 +45,12 @@ final class MineOps {
 
         // 黑名单: 列表由 OkGo 解析, status 用数字
         backend.on("GET_BLACK_LIST", (p, auth) -> {
-            JsonObject answer = StandInBackend.ok(blacklist(backend).deepCopy());
+            JsonObject answer = StandInBackend.ok(blacklist(backend, auth).deepCopy());
             answer.addProperty("status", 200);
             return answer;
         });
         backend.on("DELETE_BLACK_LIST", (p, auth) -> {
-            JsonArray list = blacklist(backend);
+            JsonArray list = blacklist(backend, auth);
             synchronized (list) {
                 for (int i = list.size() - 1; i >= 0; i--) {
                     if (list.get(i).getAsJsonObject().get("blackUserId").getAsString().equals(str(p, "blackUserId"))) {
@@ -58,7 +65,7 @@ final class MineOps {
             user.addProperty("blackUserId", str(p, "blackUserId"));
             user.addProperty("username", "用户" + str(p, "blackUserId"));
             user.addProperty("headUrl", "");
-            JsonArray list = blacklist(backend);
+            JsonArray list = blacklist(backend, auth);
             synchronized (list) {
                 list.add(user);
             }
@@ -68,11 +75,11 @@ final class MineOps {
         // 收藏: type 为 box 或 auction
         backend.on("GET_FAVORITE", (p, auth) -> {
             JsonObject data = new JsonObject();
-            data.add("data", favorites(backend, str(p, "type")).deepCopy());
+            data.add("data", favorites(backend, auth, str(p, "type")).deepCopy());
             return page(StandInBackend.ok(data), p);
         });
         backend.on("DELETE_FAVORITE", (p, auth) -> {
-            JsonArray list = favorites(backend, str(p, "type"));
+            JsonArray list = favorites(backend, auth, str(p, "type"));
             synchronized (list) {
                 for (int i = list.size() - 1; i >= 0; i--) {
                     if (list.get(i).getAsJsonObject().get("id").getAsString().equals(str(p, "relId"))) {
@@ -87,7 +94,7 @@ final class MineOps {
         for (String api : new String[]{"ALI_PAY_USER", "WECHAT_PAY_USER"}) {
             backend.on(api, (p, auth) -> {
                 BigDecimal amount = new BigDecimal(str(p, "orderNo"));
-                if (!backend.pay(auth, "balance", amount)) {
+                if (!backend.pay(auth, "balance", amount, "提现", WITHDRAWAL)) {
                     return StandInBackend.fail("400", "余额不足");
                 }
                 return StandInBackend.ok(new JsonPrimitive("success"));
@@ -101,16 +108,34 @@ final class MineOps {
                     continue;
                 }
                 BigDecimal price = pack.get("daiBiMoney").getAsBigDecimal();
-                if (!backend.pay(auth, "balance", price)) {
+                if (!backend.pay(auth, "balance", price, "购买红鼻子", BALANCE)) {
                     return StandInBackend.fail("400", "余额不足");
                 }
-                backend.pay(auth, "daibi", price.add(pack.get("givMoney").getAsBigDecimal()).negate());
+                backend.pay(auth, "daibi", price.add(pack.get("givMoney").getAsBigDecimal()).negate(), "余额购买红鼻子", RECHARGE);
                 return StandInBackend.ok(new JsonPrimitive("success"));
             }
             return StandInBackend.fail("400", "套餐不存在");
         });
 
-        for (String api : new String[]{"USER_PRICE_SELECTRECORD", "USER_DAIBI_RECORD", "AUCTION_GET_AUCTION_JOIN",
+        // 余额明细：tradeType 0 全部，1 收入 (tradType 0)，2 支出 (tradType 1)；红鼻子明细：全部
+        backend.on("USER_PRICE_SELECTRECORD", (p, auth) -> {
+            JsonArray shown = new JsonArray();
+            int tradeType = p.has("tradeType") ? p.get("tradeType").getAsInt() : 0;
+            for (JsonObject r : records(backend, LoginOps.tel(backend, auth), "balance")) {
+                if (tradeType == 0 || r.get("tradType").getAsInt() == tradeType - 1) shown.add(r.deepCopy());
+            }
+            JsonObject data = new JsonObject();
+            data.add("data", shown);
+            return page(StandInBackend.ok(data), p);
+        });
+        backend.on("USER_DAIBI_RECORD", (p, auth) -> {
+            JsonArray shown = new JsonArray();
+            for (JsonObject r : records(backend, LoginOps.tel(backend, auth), "daibi")) shown.add(r.deepCopy());
+            JsonObject data = new JsonObject();
+            data.add("data", shown);
+            return page(StandInBackend.ok(data), p);
+        });
+        for (String api : new String[]{"AUCTION_GET_AUCTION_JOIN",
                 "SELECT_DISTRIBUTOR_ALL_USER", "SELECT_DISTRIBUTOR_ALL_CONSUME", "SELECT_DISTRIBUTOR_BY_DETAIL"}) {
             backend.on(api, (p, auth) -> page(backend.fromFile(api, p).deepCopy(), p));
         }
@@ -131,20 +156,53 @@ final class MineOps {
         return answer;
     }
 
-    private static JsonArray blacklist(StandInBackend backend) {
-        return (JsonArray) backend.state.computeIfAbsent("mine.blacklist",
-                k -> backend.fromFile("GET_BLACK_LIST", null).getAsJsonArray("data").deepCopy());
+    /** The blacklist of the user that a token names: the seeded user's from the data file at first, another's empty. */
+    @SuppressWarnings("unchecked")
+    static JsonArray blacklist(StandInBackend backend, String auth) {
+        String tel = LoginOps.tel(backend, auth);
+        return ((Map<String, JsonArray>) backend.state.computeIfAbsent("mine.blacklist", k -> new ConcurrentHashMap<String, JsonArray>()))
+                .computeIfAbsent(tel, t -> LoginOps.SEED_TEL.equals(t)
+                        ? backend.fromFile("GET_BLACK_LIST", null).getAsJsonArray("data").deepCopy() : new JsonArray());
     }
 
+    /** The favourites of one type (box or auction) of the user that a token names: the seeded user's from the data file at first, another's none. */
     @SuppressWarnings("unchecked")
-    private static JsonArray favorites(StandInBackend backend, String type) {
+    static JsonArray favorites(StandInBackend backend, String auth, String type) {
+        String tel = LoginOps.tel(backend, auth);
         Map<String, JsonArray> byType = (Map<String, JsonArray>) backend.state.computeIfAbsent("mine.favorites",
                 k -> new ConcurrentHashMap<String, JsonArray>());
-        return byType.computeIfAbsent(type, t -> {
+        return byType.computeIfAbsent(tel + "/" + type, t -> {
+            if (!LoginOps.SEED_TEL.equals(tel)) return new JsonArray();
             JsonObject params = new JsonObject();
-            params.addProperty("type", t);
+            params.addProperty("type", type);
             return backend.fromFile("GET_FAVORITE", params).getAsJsonObject("data").getAsJsonArray("data").deepCopy();
         });
+    }
+
+    /** The records of one purse ("balance" or "daibi") of the user of a phone, newest first: the seeded user's from the data file at first, another's none. */
+    @SuppressWarnings("unchecked")
+    static List<JsonObject> records(StandInBackend backend, String tel, String purse) {
+        Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) backend.state.computeIfAbsent("mine.records",
+                k -> new ConcurrentHashMap<String, List<JsonObject>>());
+        return all.computeIfAbsent(LoginOps.purseKey(tel, purse), k -> {
+            List<JsonObject> list = new CopyOnWriteArrayList<>();
+            if (LoginOps.SEED_TEL.equals(tel)) {
+                for (JsonElement e : backend.fromFile("balance".equals(purse) ? "USER_PRICE_SELECTRECORD" : "USER_DAIBI_RECORD", null)
+                        .getAsJsonObject("data").getAsJsonArray("data")) list.add(e.getAsJsonObject().deepCopy());
+            }
+            return list;
+        });
+    }
+
+    /** Adds a record of an amount paid from (or, negative, into) a purse of the user of a phone, on top of its list. */
+    static void record(StandInBackend backend, String tel, String purse, BigDecimal amount, String remark, int kind) {
+        JsonObject r = new JsonObject();
+        r.addProperty("remark", remark);
+        r.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        r.addProperty("tradType", amount.signum() < 0 ? 0 : 1);
+        r.addProperty("tradeMoneyType", kind);
+        r.addProperty("price", amount.abs());
+        records(backend, tel, purse).add(0, r);
     }
 
     private static String str(JsonObject params, String name) {

@@ -22,7 +22,9 @@ import java.util.regex.Pattern;
  * Operations of the stand-in backend that keep state, for one area of the app; every other
  * operation is answered from its data file.
  * Settings and profile, kept for the user that the token names: the user's info (LoginOps's state
- * "users") takes the new nickname, head and real name, and is answered with the user's purses; the
+ * "users") takes the new nickname, head, real name and Alipay binding (aliStatus), and is answered
+ * with the user's purses; the head may change once and the nickname 4 times in 30 days
+ * (USER_NAME_HEAD_STATUS); the
  * delivery addresses (state "addresses", by phone, the seeded user's from
  * QUERY_DELIVERY_ADDRESS_LIST.json) are added, edited, deleted and made default, the default first.
  * Address recognition (COMPLETE_ADDRESS) reads a pasted text: its 11-digit mobile number, the
@@ -53,11 +55,15 @@ final class SettingOps {
                 return StandInBackend.ok(copy);
             }
         });
+        // 改昵称、改头像：记下每个用户改名的时间和是否改过头像
+        Map<String, List<Long>> renamed = new ConcurrentHashMap<>();
+        java.util.Set<String> headChanged = ConcurrentHashMap.newKeySet();
         backend.on("UPDATE_USER_NAME", (p, auth) -> {
             JsonObject user = userOf.apply(auth);
             synchronized (user) {
                 user.addProperty("username", str(p, "userNick"));
             }
+            renamed.computeIfAbsent(LoginOps.tel(backend, auth), t -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(System.currentTimeMillis());
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
         backend.on("UPDATE_USER_HEADURL", (p, auth) -> {
@@ -65,8 +71,29 @@ final class SettingOps {
             synchronized (user) {
                 user.addProperty("headUrl", str(p, "headUrl"));
             }
+            headChanged.add(LoginOps.tel(backend, auth));
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
+        // 能否再改：头像只能改一次；昵称一个月内改了 4 次就不能再改
+        backend.on("USER_NAME_HEAD_STATUS", (p, auth) -> {
+            String tel = LoginOps.tel(backend, auth);
+            long monthAgo = System.currentTimeMillis() - 30L * 24 * 3600 * 1000;
+            long recent = renamed.getOrDefault(tel, List.of()).stream().filter(t -> t > monthAgo).count();
+            JsonObject data = new JsonObject();
+            data.addProperty("headStatus", headChanged.contains(tel) ? 1 : 0);
+            data.addProperty("nameStatus", recent >= 4 ? 1 : 0);
+            return StandInBackend.ok(data);
+        });
+        // 绑定、解绑支付宝：用户信息的 aliStatus 随之改变
+        for (String api : new String[]{"ALI_PAY_BIND", "ALI_PAY_REMOVE_BIND"}) {
+            backend.on(api, (p, auth) -> {
+                JsonObject user = userOf.apply(auth);
+                synchronized (user) {
+                    user.addProperty("aliStatus", api.equals("ALI_PAY_BIND") ? "1" : "0");
+                }
+                return StandInBackend.ok(new JsonPrimitive("success"));
+            });
+        }
         // 实名认证
         backend.on("USER_BIND_CARD_NEW", (p, auth) -> {
             JsonObject user = userOf.apply(auth);

@@ -125,15 +125,20 @@ public class StandInBackend {
 
     /**
      * Pays an amount from one of the purses of the user that a token names (a negative amount pays
-     * in); false, and nothing taken, when the purse is short.
+     * in); false, and nothing taken, when the purse is short. A change of the balance or the tokens
+     * adds a record (remark, tradeMoneyType kind) to that purse's records (MineOps.record).
      */
-    public boolean pay(String authorization, String purse, java.math.BigDecimal amount) {
+    public boolean pay(String authorization, String purse, java.math.BigDecimal amount, String remark, int kind) {
         synchronized (state) {
             java.math.BigDecimal money = purse(authorization, purse);
             if (money.compareTo(amount) < 0) {
                 return false;
             }
-            state.put(LoginOps.purseKey(LoginOps.tel(this, authorization), purse), money.subtract(amount));
+            String tel = LoginOps.tel(this, authorization);
+            state.put(LoginOps.purseKey(tel, purse), money.subtract(amount));
+            if (!"ouMoney".equals(purse) && amount.signum() != 0) {
+                MineOps.record(this, tel, purse, amount, remark, kind);
+            }
             return true;
         }
     }

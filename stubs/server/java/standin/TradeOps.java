@@ -22,8 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * AUCTION_GET_AUCTION_BID.json). The user is the one that the token names (LoginOps; the seeded
  * one has id "1"); offers and buy-now are paid from the user's balance (StandInBackend.pay), a
  * revoked offer is paid back.
- * A collected auction goes into MineOps's favourites (state "mine.favorites"), and an offer shows
- * its bidder as blacklisted when MineOps's blacklist (state "mine.blacklist") holds the user.
+ * A collected auction goes into the user's favourites (MineOps.favorites), and an offer shows
+ * its bidder as blacklisted when the user's blacklist (MineOps.blacklist) holds the bidder.
  * The trade list holds the auctions on sale, two a page; its nextToken is "offset|query", so a
  * later page keeps the query of the first.
  */
@@ -88,7 +88,7 @@ final class TradeOps {
                 for (JsonObject bid : bids) {
                     if (bidId.isEmpty() || bidId.equals(bid.get("id").getAsString())) {
                         JsonObject one = bid.deepCopy();
-                        one.addProperty("black", blacklisted(backend, bid.get("userId").getAsString()));
+                        one.addProperty("black", contains(MineOps.blacklist(backend, auth), "blackUserId", bid.get("userId").getAsString()));
                         one.addProperty("goodsTotalCount", goodsCount(bid.getAsJsonArray("auctionBidGoodsList")));
                         data.add(one);
                     }
@@ -105,7 +105,7 @@ final class TradeOps {
                 return StandInBackend.fail("400", "竞拍已结束");
             }
             BigDecimal amount = num(p, "bidPrice");
-            if (!backend.pay(auth, "balance", amount)) {
+            if (!backend.pay(auth, "balance", amount, "竞拍出价", MineOps.TRADE)) {
                 return StandInBackend.fail("400", "余额不足");
             }
             JsonObject bid = newBid(backend, auth, amount, 0);
@@ -134,7 +134,7 @@ final class TradeOps {
                 return StandInBackend.fail("400", "出价已失效");
             }
             bid.addProperty("status", 2);
-            backend.pay(auth, "balance", new BigDecimal(bid.get("bidAmount").getAsString()).negate());
+            backend.pay(auth, "balance", new BigDecimal(bid.get("bidAmount").getAsString()).negate(), "撤销出价退回", MineOps.TRADE);
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
         // 一口价购买: 付一口价, 竞拍结束
@@ -144,7 +144,7 @@ final class TradeOps {
                 return StandInBackend.fail("400", "竞拍已结束");
             }
             BigDecimal price = auction.get("directTransactionPrice").getAsBigDecimal();
-            if (!backend.pay(auth, "balance", price)) {
+            if (!backend.pay(auth, "balance", price, "一口价购买", MineOps.TRADE)) {
                 return StandInBackend.fail("400", "余额不足");
             }
             JsonObject bid = newBid(backend, auth, price, 1);
@@ -214,7 +214,7 @@ final class TradeOps {
         });
         // 收藏 (relId 为竞拍或奖池的 id, type 为其种类), 记入 MineOps 的收藏列表; 取消、拉黑由 MineOps 回答
         backend.on("ADD_FAVORITE", (p, auth) -> {
-            JsonArray favorites = favorites(backend, str(p, "type"));
+            JsonArray favorites = MineOps.favorites(backend, auth, str(p, "type"));
             synchronized (favorites) {
                 if (!contains(favorites, "id", str(p, "relId"))) {
                     JsonObject entry = new JsonObject();
@@ -289,7 +289,7 @@ final class TradeOps {
             bid.addProperty("haveGoods", shown.getAsJsonArray("auctionBidGoodsList").size() > 0);
             one.add("bid", bid);
         }
-        one.addProperty("favorite", contains(favorites(backend, "auction"), "id", auction.get("id").getAsString()));
+        one.addProperty("favorite", contains(MineOps.favorites(backend, auth, "auction"), "id", auction.get("id").getAsString()));
         one.addProperty("black", false);
         one.addProperty("goodsTotalCount", goodsCount(auction.getAsJsonArray("goods")));
         return one;
@@ -376,28 +376,6 @@ final class TradeOps {
             }
         }
         return false;
-    }
-
-    private static boolean blacklisted(StandInBackend backend, String userId) {
-        return contains(blacklist(backend), "blackUserId", userId);
-    }
-
-    /** MineOps's blacklist (state "mine.blacklist"), seeded as it seeds it. */
-    private static JsonArray blacklist(StandInBackend backend) {
-        return (JsonArray) backend.state.computeIfAbsent("mine.blacklist",
-                k -> backend.fromFile("GET_BLACK_LIST", null).getAsJsonArray("data").deepCopy());
-    }
-
-    /** MineOps's favourites of one type (state "mine.favorites"), seeded as it seeds them. */
-    @SuppressWarnings("unchecked")
-    private static JsonArray favorites(StandInBackend backend, String type) {
-        Map<String, JsonArray> byType = (Map<String, JsonArray>) backend.state.computeIfAbsent("mine.favorites",
-                k -> new ConcurrentHashMap<String, JsonArray>());
-        return byType.computeIfAbsent(type, t -> {
-            JsonObject params = new JsonObject();
-            params.addProperty("type", t);
-            return backend.fromFile("GET_FAVORITE", params).getAsJsonObject("data").getAsJsonArray("data").deepCopy();
-        });
     }
 
     /** The auctions, seeded from the data file and moved in time so that the newest began an hour ago. */

@@ -33,6 +33,8 @@ import com.norteren.jike.view.fragment.reword.LogisticsDetailActivity;
 import com.norteren.jike.view.fragment.reword.NotShipFragment;
 import com.norteren.jike.view.fragment.reword.SellFragment;
 import com.norteren.jike.view.fragment.reword.ShippedFragment;
+import com.norteren.jike.view.login.GetCodeActivity;
+import com.norteren.jike.view.login.LoginActivity;
 import com.norteren.jike.view.mine.setting.AddressManageActivity;
 import com.norteren.jike.view.transaction.SelectRewordActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,6 +169,7 @@ public class BagTest extends AppTestBase {
         confirm();
         waitFor(() -> "申请发货成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", lastParams("APPLY_DELIVER").get("deliveryAddressId").getAsString());
+        assertEquals(0, new BigDecimal("88").compareTo(backend.purse(null, "balance")));
 
         AppliedFragment applied = page(AppliedFragment.class);
         refresh(applied);
@@ -177,6 +181,27 @@ public class BagTest extends AppTestBase {
             return days.size() == 2 && days.get(0).getDataBeanList().size() == 1;
         });
         assertEquals("亚克力立牌", ((NotShipShowBean) rows(notShip, R.id.rv_reword).get(0)).getDataBeanList().get(0).getGoodsName());
+    }
+
+    /** A second user, logged in by code, has no applications of their own: the seeded user's stay theirs. */
+    @Test
+    public void anotherUsersAppliedListIsTheirOwn() throws InterruptedException {
+        AppliedFragment seeded = page(AppliedFragment.class);
+        waitFor(() -> !rows(seeded, R.id.rv_applied).isEmpty());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.viewBinding.etUser.setText("13955556666");
+        login.viewBinding.tvGetCode.performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        GetCodeActivity code = Robolectric.buildActivity(GetCodeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        code.viewBinding.peCode.setText("1234");
+        waitFor(() -> "token-13955556666".equals(SpUtils.getInstance().decodeString("TOKEN")));
+
+        long asked = backend.received.stream().filter(e -> "QUERY_APPLY_ORDER_LIST".equals(e.get("api").getAsString())).count();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppliedFragment theirs = page(AppliedFragment.class);
+        waitFor(() -> backend.received.stream().filter(e -> "QUERY_APPLY_ORDER_LIST".equals(e.get("api").getAsString())).count() > asked);
+        settleAnswers();
+        assertTrue(rows(theirs, R.id.rv_applied).isEmpty());
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.norteren.jike.R;
 import com.norteren.jike.bean.BlackListBean;
 import com.norteren.jike.bean.CollectionListBean;
 import com.norteren.jike.bean.ConsumBean;
+import com.norteren.jike.bean.DetailBondsBean;
 import com.norteren.jike.utils.SpUtils;
 import com.norteren.jike.view.lottery.CrystalBallActivity;
 import com.norteren.jike.view.mine.BlackListActivity;
@@ -143,13 +144,33 @@ public class MineTest extends AppTestBase {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
+    /** Tokens bought with the balance: a record on top of each list, the balance's under 支出 and not under 收入. */
     @Test
-    public void recordScreensShowTheBackendsEntries() {
-        Activity records = open(main, R.id.tv_detailed);
-        waitFor(() -> rows(records.getWindow().getDecorView(), R.id.rv_cons).size() == 2);
+    public void paymentsAreOnTopOfTheirRecords() {
+        root(main).findViewById(R.id.rl_token_money).performClick();
+        RechargeTokenActivity recharge = Robolectric.buildActivity(RechargeTokenActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> rows(recharge.getWindow().getDecorView(), R.id.rv_recharge_token).size() == 3);
+        tapRow(recharge.getWindow().getDecorView(), R.id.rv_recharge_token, 1, 0);
+        pay(recharge, R.id.ll_token_balance);
+        waitFor(recharge::isFinishing);
+
+        View records = open(main, R.id.tv_detailed).getWindow().getDecorView();
+        waitFor(() -> rows(records, R.id.rv_cons).size() == 2);
+        ConsumBean.DataDTO paid = this.<ConsumBean.DataDTO>rows(records, R.id.rv_cons).get(0);
+        assertEquals("购买红鼻子", paid.getRemark());
+        assertEquals(1, paid.getTradType());
+        waitFor(() -> rows(records, R.id.rv_type).size() == 3);
+        tapRow(records, R.id.rv_type, 2, 0);
+        waitFor(() -> lastParams("USER_PRICE_SELECTRECORD").get("tradeType").getAsInt() == 2 && rows(records, R.id.rv_cons).size() == 2);
+        assertEquals("购买红鼻子", this.<ConsumBean.DataDTO>rows(records, R.id.rv_cons).get(0).getRemark());
+        tapRow(records, R.id.rv_type, 1, 0);
+        waitFor(() -> lastParams("USER_PRICE_SELECTRECORD").get("tradeType").getAsInt() == 1 && rows(records, R.id.rv_cons).size() == 1);
+        assertEquals("充值", this.<ConsumBean.DataDTO>rows(records, R.id.rv_cons).get(0).getRemark());
+
         DetailsBondsActivity bonds = Robolectric.buildActivity(DetailsBondsActivity.class).setup().get();
         waitFor(() -> rows(bonds.getWindow().getDecorView(), R.id.rv_tokens).size() == 2);
-        assertEquals("充值", this.<ConsumBean.DataDTO>rows(records.getWindow().getDecorView(), R.id.rv_cons).get(0).getRemark());
+        assertEquals("余额购买红鼻子", this.<DetailBondsBean.DataDTO>rows(bonds.getWindow().getDecorView(), R.id.rv_tokens).get(0).getRemark());
     }
 
     @Test

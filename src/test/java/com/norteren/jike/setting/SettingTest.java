@@ -283,6 +283,11 @@ public class SettingTest extends AppTestBase {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(png, in.readAllBytes());
         }
+        // the head changes once only
+        info = fromSetting(R.id.tv_edit_info, EditInfoActivity.class);
+        waitFor(SettingTest::loaded);
+        info.findViewById(R.id.ll_header).performClick();
+        assertEquals("只能更改一次头像哦", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
