@@ -9,7 +9,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -18,11 +17,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Reward bag: each user's goods by auctionStatus (0 not shipped, 10 locked; state "bag.goods", by
  * phone, the seeded user's from GET_GOODS_LIST_GROUP_BY_GOOD_ID.json, a new user's empty; a prize
  * drawn joins the goods not shipped), each user's delivery applications (state "bag.applied", by
- * phone, the seeded user's from QUERY_APPLY_ORDER_LIST.json), the seeded user's shipped orders
- * (QUERY_DELIVER_ORDER_LIST.json; another user has none) and the deleted sell records (state
- * "bag.sellDeleted"). Applying for delivery pays the postage (unless it is free) and the insurance
- * (when chosen) from the balance, refused when the balance is short, and moves the goods out of
- * "not shipped" into a new application, revoking it puts them back, locking and unlocking move them between two statuses. The lists come two
+ * phone, the seeded user's from QUERY_APPLY_ORDER_LIST.json) and the seeded user's shipped orders
+ * (QUERY_DELIVER_ORDER_LIST.json; another user has none). Applying for delivery pays the postage
+ * (unless it is free) and the insurance (when chosen) from the balance, refused when the balance
+ * is short, and moves the goods out of "not shipped" into a new application, revoking it puts them
+ * back, locking and unlocking move them between two statuses. Trades (TradeOps) take goods out and
+ * put them back (takeOut, putBack). The lists come two
  * entries a page; nextToken is where the next page starts. Postage (GET_PROTECT_PRICE) answers the
  * address asked for, or the default one, with the fees of GET_PROTECT_PRICE.json: postage is free
  * when the items sent reach the count that its freePostageText names.
@@ -181,19 +181,6 @@ final class BagOps {
             }
             return StandInBackend.ok(data);
         });
-        // 出售记录：数据文件按状态给出，删掉的不再返回
-        backend.on("AUCTION_GET_AUCTION_SELLER", (p, auth) -> {
-            Set<String> deleted = sellDeleted(backend);
-            List<JsonObject> shown = new ArrayList<>();
-            for (JsonElement e : backend.fromFile("AUCTION_GET_AUCTION_SELLER", p).getAsJsonObject("data").getAsJsonArray("data")) {
-                if (!deleted.contains(str(e.getAsJsonObject(), "id"))) shown.add(e.getAsJsonObject());
-            }
-            return StandInBackend.ok(page(shown, str(p, "nextToken")));
-        });
-        backend.on("DELETE_AUCTION_HISTORY", (p, auth) -> {
-            sellDeleted(backend).add(str(p, "auctionId"));
-            return StandInBackend.ok(new JsonPrimitive("success"));
-        });
     }
 
     /** Puts a prize just drawn (a prize of POOLS.json) into the bag of the user that a token names, among the goods not shipped. */
@@ -247,9 +234,41 @@ final class BagOps {
         return str(p, name).isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(p, name));
     }
 
-    @SuppressWarnings("unchecked")
-    private static Set<String> sellDeleted(StandInBackend backend) {
-        return (Set<String>) backend.state.computeIfAbsent("bag.sellDeleted", k -> ConcurrentHashMap.newKeySet());
+    /** Takes goods picked (goodsId and goodsListCount each) out of the goods not shipped of the user that a token names; the entries taken. */
+    static JsonArray takeOut(StandInBackend backend, String auth, JsonArray picked) {
+        JsonArray taken = new JsonArray();
+        synchronized (BagOps.class) {
+            List<JsonObject> bag = goods(backend, auth, "0");
+            for (JsonElement e : picked) {
+                JsonObject moved = take(bag, str(e.getAsJsonObject(), "goodsId"), Integer.parseInt(str(e.getAsJsonObject(), "goodsListCount")));
+                if (moved != null) taken.add(moved);
+            }
+        }
+        return taken;
+    }
+
+    /** Puts bag entries (taken out by takeOut, or made by entries) among the goods not shipped of the user that a token names. */
+    static void putBack(StandInBackend backend, String auth, JsonArray entries) {
+        synchronized (BagOps.class) {
+            for (JsonElement e : entries) put(goods(backend, auth, "0"), e.getAsJsonObject());
+        }
+    }
+
+    /** Bag entries, received now, for goods as an auction or an offer lists them (goodsListCount each). */
+    static JsonArray entries(JsonArray listed) {
+        JsonArray entries = new JsonArray();
+        for (JsonElement e : listed) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject entry = new JsonObject();
+            for (String name : new String[]{"goodsId", "goodsName", "goodsPicture", "goodsLevelImage"}) entry.addProperty(name, str(g, name));
+            entry.addProperty("count", Integer.parseInt(str(g, "goodsListCount")));
+            entry.addProperty("goodsStatus", 0);
+            entry.addProperty("specialLabel", 0);
+            entry.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            entry.addProperty("createTimeStamp", System.currentTimeMillis());
+            entries.add(entry);
+        }
+        return entries;
     }
 
     /** The entries of a list answer {data: {data: [...]}}, as copies that can be changed. */

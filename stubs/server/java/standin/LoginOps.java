@@ -120,6 +120,14 @@ final class LoginOps {
         return users(backend).get(tel(backend, authorization));
     }
 
+    /** A token of the user with an id (USER_GET_INFO_APP's id); null when no user here has it. */
+    static String authOfId(StandInBackend backend, String id) {
+        for (Map.Entry<String, JsonObject> user : users(backend).entrySet()) {
+            if (id.equals(user.getValue().get("id").getAsString())) return "Bearer token-" + user.getKey();
+        }
+        return null;
+    }
+
     /** The state key of one of a user's purses: "balance" and "daibi" for the seeded user, "balance.TEL" and "daibi.TEL" for another. */
     static String purseKey(String tel, String purse) {
         return SEED_TEL.equals(tel) ? purse : purse + "." + tel;

@@ -135,8 +135,7 @@ final class MineOps {
             data.add("data", shown);
             return page(StandInBackend.ok(data), p);
         });
-        for (String api : new String[]{"AUCTION_GET_AUCTION_JOIN",
-                "SELECT_DISTRIBUTOR_ALL_USER", "SELECT_DISTRIBUTOR_ALL_CONSUME", "SELECT_DISTRIBUTOR_BY_DETAIL"}) {
+        for (String api : new String[]{"SELECT_DISTRIBUTOR_ALL_USER", "SELECT_DISTRIBUTOR_ALL_CONSUME", "SELECT_DISTRIBUTOR_BY_DETAIL"}) {
             backend.on(api, (p, auth) -> page(backend.fromFile(api, p).deepCopy(), p));
         }
     }

@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -21,7 +22,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * id of its seller in "sellerId") and their offers (state "bids", by auction id, seeded from
  * AUCTION_GET_AUCTION_BID.json). The user is the one that the token names (LoginOps; the seeded
  * one has id "1"); offers and buy-now are paid from the user's balance (StandInBackend.pay), a
- * revoked offer is paid back.
+ * revoked offer is paid back. The goods released for an auction or offered with an offer leave
+ * the user's goods not shipped and are held with it ("held"; a seeded one holds its listed goods);
+ * a sale pays the seller, gives the buyer the goods on sale and the seller the goods offered, and
+ * pays back every other open offer; a stopped auction pays back every open offer and gives the
+ * seller back the goods. 我的竞拍 (AUCTION_GET_AUCTION_JOIN) and the sell records
+ * (AUCTION_GET_AUCTION_SELLER, deleted ones per user) are read from the auctions and offers.
  * A collected auction goes into the user's favourites (MineOps.favorites), and an offer shows
  * its bidder as blacklisted when the user's blacklist (MineOps.blacklist) holds the bidder.
  * The trade list holds the auctions on sale, two a page; its nextToken is "offset|query", so a
@@ -88,6 +94,7 @@ final class TradeOps {
                 for (JsonObject bid : bids) {
                     if (bidId.isEmpty() || bidId.equals(bid.get("id").getAsString())) {
                         JsonObject one = bid.deepCopy();
+                        one.remove("held");
                         one.addProperty("black", contains(MineOps.blacklist(backend, auth), "blackUserId", bid.get("userId").getAsString()));
                         one.addProperty("goodsTotalCount", goodsCount(bid.getAsJsonArray("auctionBidGoodsList")));
                         data.add(one);
@@ -98,7 +105,7 @@ final class TradeOps {
             bean.add("data", data);
             return StandInBackend.ok(bean);
         });
-        // 出价: 金额从余额里扣
+        // 出价: 金额从余额里扣, 附上的赏品离开出价人的赏袋
         backend.on("AUCTION_BID", (p, auth) -> {
             JsonObject auction = onSale(backend, str(p, "auctionId"));
             if (auction == null) {
@@ -121,10 +128,11 @@ final class TradeOps {
                 }
             }
             bid.add("auctionBidGoodsList", goods);
+            bid.add("held", BagOps.takeOut(backend, auth, goods));
             bids(backend, str(p, "auctionId")).add(0, bid);
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
-        // 撤销出价: 退回金额 (不在交易列表里的出价只回答成功)
+        // 撤销出价: 退回金额和赏品 (不在交易列表里的出价只回答成功)
         backend.on("AUCTION_BID_CANCEL", (p, auth) -> {
             JsonObject bid = bid(backend, str(p, "auctionId"), str(p, "auctionBidId"));
             if (bid == null) {
@@ -135,9 +143,10 @@ final class TradeOps {
             }
             bid.addProperty("status", 2);
             backend.pay(auth, "balance", new BigDecimal(bid.get("bidAmount").getAsString()).negate(), "撤销出价退回", MineOps.TRADE);
+            BagOps.putBack(backend, auth, held(bid));
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
-        // 一口价购买: 付一口价, 竞拍结束
+        // 一口价购买: 付一口价, 竞拍成交
         backend.on("AUCTION_BID_DIRECT", (p, auth) -> {
             JsonObject auction = onSale(backend, str(p, "auctionId"));
             if (auction == null) {
@@ -150,10 +159,10 @@ final class TradeOps {
             JsonObject bid = newBid(backend, auth, price, 1);
             bid.add("auctionBidGoodsList", new JsonArray());
             bids(backend, str(p, "auctionId")).add(0, bid);
-            auction.addProperty("auctionStatus", 1);
+            sell(backend, auction, bid);
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
-        // 卖家选择出价人: 该出价成交, 竞拍结束
+        // 卖家选择出价人: 该出价成交
         backend.on("AUCTION_BID_CHOOSE", (p, auth) -> {
             JsonObject auction = onSale(backend, str(p, "auctionId"));
             JsonObject bid = bid(backend, str(p, "auctionId"), str(p, "auctionBidId"));
@@ -161,10 +170,10 @@ final class TradeOps {
                 return StandInBackend.fail("400", "竞拍已结束");
             }
             bid.addProperty("status", 1);
-            auction.addProperty("auctionStatus", 1);
+            sell(backend, auction, bid);
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
-        // 下架 (不在交易列表里的竞拍只回答成功)
+        // 下架: 出价都退回 (钱和赏品), 在售赏品回到卖家的赏袋 (不在交易列表里的竞拍只回答成功)
         backend.on("AUCTION_CANCEL", (p, auth) -> {
             JsonObject auction = find(auctions(backend), str(p, "auctionId"));
             if (auction != null && auction.get("auctionStatus").getAsInt() != 0) {
@@ -172,6 +181,9 @@ final class TradeOps {
             }
             if (auction != null) {
                 auction.addProperty("auctionStatus", 9);
+                payBack(backend, auction, null);
+                String seller = LoginOps.authOfId(backend, auction.get("sellerId").getAsString());
+                if (seller != null) BagOps.putBack(backend, seller, held(auction));
             }
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
@@ -209,6 +221,7 @@ final class TradeOps {
                 goods.add(g);
             }
             auction.add("goods", goods);
+            auction.add("held", BagOps.takeOut(backend, auth, picked));
             auctions.add(auction);
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
@@ -229,6 +242,52 @@ final class TradeOps {
                     favorites.add(entry);
                 }
             }
+            return StandInBackend.ok(new JsonPrimitive("success"));
+        });
+        // 我的竞拍: joining 有未撤销出价的在售竞拍, deal 我买下的, end 已结束、我出过价而没买下的
+        backend.on("AUCTION_GET_AUCTION_JOIN", (p, auth) -> {
+            String me = LoginOps.user(backend, auth).get("id").getAsString();
+            String which = str(p, "auctionStatus");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject auction : new ArrayList<>(auctions(backend))) {
+                JsonObject open = null, bought = null, any = null;
+                for (JsonObject bid : bids(backend, auction.get("id").getAsString())) {
+                    if (!me.equals(str(bid, "userId"))) continue;
+                    int status = bid.get("status").getAsInt();
+                    if (status == 0 && open == null) open = bid;
+                    if (status == 1) bought = bid;
+                    if (any == null) any = bid;
+                }
+                boolean onSale = auction.get("auctionStatus").getAsInt() == 0;
+                JsonObject shown = "joining".equals(which) ? (onSale ? open : null)
+                        : "deal".equals(which) ? bought : !onSale && bought == null ? any : null;
+                if (shown == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", shown.get("id"));
+                row.add("status", shown.get("status"));
+                row.add("auctionId", auction.get("id"));
+                row.addProperty("haveGoods", shown.getAsJsonArray("auctionBidGoodsList").size() > 0);
+                row.add("bidAmount", shown.get("bidAmount"));
+                JsonObject one = view(backend, auth, auction);
+                one.add("auctionBidId", shown.get("id"));
+                row.add("auction", one);
+                rows.add(row);
+            }
+            return StandInBackend.ok(page(rows, str(p, "nextToken")));
+        });
+        // 出售记录: 自己的竞拍, 按状态 (0 在售, 9 流拍或下架, 1 成交), 新的在前; 删除只对自己
+        backend.on("AUCTION_GET_AUCTION_SELLER", (p, auth) -> {
+            JsonObject user = LoginOps.user(backend, auth);
+            Set<String> deleted = sellDeleted(backend, auth);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject auction : new ArrayList<>(auctions(backend))) {
+                if (user.get("id").getAsString().equals(str(auction, "sellerId")) && str(auction, "auctionStatus").equals(str(p, "auctionStatus"))
+                        && !deleted.contains(str(auction, "id"))) rows.add(0, view(backend, auth, auction));
+            }
+            return StandInBackend.ok(page(rows, str(p, "nextToken")));
+        });
+        backend.on("DELETE_AUCTION_HISTORY", (p, auth) -> {
+            sellDeleted(backend, auth).add(str(p, "auctionId"));
             return StandInBackend.ok(new JsonPrimitive("success"));
         });
         // 搜索联想: 在售竞拍里含关键词的赏品名和标题
@@ -256,11 +315,67 @@ final class TradeOps {
         });
     }
 
+    /**
+     * A sale of an auction to the offer chosen (or the buy-now): the seller gets the price and the
+     * goods offered with it, the buyer the goods on sale, and every other open offer is paid back.
+     * A seller or bidder that is no user here (one of the seeded offers) gets nothing.
+     */
+    private static void sell(StandInBackend backend, JsonObject auction, JsonObject chosen) {
+        auction.addProperty("auctionStatus", 1);
+        String seller = LoginOps.authOfId(backend, auction.get("sellerId").getAsString());
+        String buyer = LoginOps.authOfId(backend, str(chosen, "userId"));
+        if (seller != null) {
+            backend.pay(seller, "balance", new BigDecimal(chosen.get("bidAmount").getAsString()).negate(), "竞拍成交", MineOps.TRADE);
+            BagOps.putBack(backend, seller, held(chosen));
+        }
+        if (buyer != null) BagOps.putBack(backend, buyer, held(auction));
+        payBack(backend, auction, chosen);
+    }
+
+    /** Pays back every open offer on an auction but one (status 3), money and goods, to its bidder. */
+    private static void payBack(StandInBackend backend, JsonObject auction, JsonObject except) {
+        for (JsonObject bid : bids(backend, auction.get("id").getAsString())) {
+            if (bid == except || bid.get("status").getAsInt() != 0) continue;
+            bid.addProperty("status", 3);
+            String bidder = LoginOps.authOfId(backend, str(bid, "userId"));
+            if (bidder == null) continue;
+            backend.pay(bidder, "balance", new BigDecimal(bid.get("bidAmount").getAsString()).negate(), "竞拍结束退回出价", MineOps.TRADE);
+            BagOps.putBack(backend, bidder, held(bid));
+        }
+    }
+
+    /** The goods that an auction or an offer holds out of a bag (BagOps.takeOut), as bag entries. */
+    private static JsonArray held(JsonObject auctionOrBid) {
+        if (!auctionOrBid.has("held")) {
+            auctionOrBid.add("held", BagOps.entries(auctionOrBid.getAsJsonArray(auctionOrBid.has("goods") ? "goods" : "auctionBidGoodsList")));
+        }
+        return auctionOrBid.getAsJsonArray("held");
+    }
+
+    /** The sell records that the user that a token names has deleted (state "bag.sellDeleted", by phone). */
+    @SuppressWarnings("unchecked")
+    private static Set<String> sellDeleted(StandInBackend backend, String auth) {
+        return ((Map<String, Set<String>>) backend.state.computeIfAbsent("bag.sellDeleted", k -> new ConcurrentHashMap<String, Set<String>>()))
+                .computeIfAbsent(LoginOps.tel(backend, auth), t -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** One page of rows: PAGE from nextToken on, and where the next page starts. */
+    private static JsonObject page(List<JsonObject> rows, String nextToken) {
+        int from = nextToken.isEmpty() ? 0 : Integer.parseInt(nextToken);
+        JsonArray data = new JsonArray();
+        for (int i = from; i < Math.min(from + PAGE, rows.size()); i++) data.add(rows.get(i));
+        JsonObject bean = new JsonObject();
+        bean.addProperty("nextToken", from + PAGE < rows.size() ? String.valueOf(from + PAGE) : "");
+        bean.add("data", data);
+        return bean;
+    }
+
     /** One auction as the user sees it. */
     private static JsonObject view(StandInBackend backend, String auth, JsonObject auction) {
         JsonObject one = auction.deepCopy();
         String me = LoginOps.user(backend, auth).get("id").getAsString();
         one.remove("sellerId");
+        one.remove("held");
         one.addProperty("isSeller", me.equals(auction.get("sellerId").getAsString()));
         long end = auction.get("auctionCreateTimeStamp").getAsLong() + auction.get("auctionTimeLimit").getAsLong() * 1000;
         one.addProperty("remainingTime", Math.max(0, (end - System.currentTimeMillis()) / 1000));

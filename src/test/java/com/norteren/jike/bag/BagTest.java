@@ -253,11 +253,11 @@ public class BagTest extends AppTestBase {
     public void sellRecordIsDeletedAfterConfirming() {
         SellFragment sell = page(SellFragment.class);
         waitFor(() -> !rows(sell, R.id.rv_sell).isEmpty());
+        assertEquals("A4", ((SellBean.DataDTO) rows(sell, R.id.rv_sell).get(0)).getId());
         tapRow(sell.getView(), R.id.rv_sell, 0, R.id.tv_delete);
         confirm();
-        waitFor(() -> sent("DELETE_AUCTION_HISTORY") && !rows(sell, R.id.rv_sell).isEmpty()
-                && "U2".equals(((SellBean.DataDTO) rows(sell, R.id.rv_sell).get(0)).getId()));
-        assertEquals("U1", lastParams("DELETE_AUCTION_HISTORY").get("auctionId").getAsString());
+        waitFor(() -> sent("DELETE_AUCTION_HISTORY") && rows(sell, R.id.rv_sell).isEmpty());
+        assertEquals("A4", lastParams("DELETE_AUCTION_HISTORY").get("auctionId").getAsString());
         assertTrue(ShadowToast.showedToast(sell.getString(R.string.delete_success)));
     }
 }

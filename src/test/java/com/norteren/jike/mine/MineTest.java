@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
 import com.norteren.jike.AppTestBase;
 import com.norteren.jike.MainActivity;
 import com.norteren.jike.view.fragment.MineFragment;
@@ -216,28 +215,25 @@ public class MineTest extends AppTestBase {
     @Test
     public void myAuctionsShowEachTab() {
         FragmentActivity shoot = open(main, R.id.rl_my_take);
-        waitFor(() -> rows(page(shoot, ShootingFragment.class).getView(), R.id.rv_shoot).size() == 2
-                && rows(page(shoot, AlreadyFragment.class).getView(), R.id.rv_shoot).size() == 2);
+        waitFor(() -> rows(page(shoot, ShootingFragment.class).getView(), R.id.rv_shoot).size() == 1
+                && rows(page(shoot, AlreadyFragment.class).getView(), R.id.rv_shoot).size() == 1);
         // a won auction bid with goods: "查看我的出价" shows the bid in the popup
-        tapRow(page(shoot, AlreadyFragment.class).getView(), R.id.rv_shoot, 1, R.id.tv_operation);
+        tapRow(page(shoot, AlreadyFragment.class).getView(), R.id.rv_shoot, 0, R.id.tv_operation);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && "40".equals(((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.tv_my_offer)).getText().toString()));
-        assertEquals("B3", lastParams("AUCTION_GET_AUCTION_BID").get("auctionBidId").getAsString());
+        assertEquals("B6", lastParams("AUCTION_GET_AUCTION_BID").get("auctionBidId").getAsString());
         ((ViewPager) shoot.findViewById(R.id.vp_view)).setCurrentItem(2);
-        waitFor(() -> rows(page(shoot, EndingFragment.class).getView(), R.id.rv_shoot).size() == 2);
+        waitFor(() -> rows(page(shoot, EndingFragment.class).getView(), R.id.rv_shoot).size() == 1);
         assertEquals("end", lastParams("AUCTION_GET_AUCTION_JOIN").get("auctionStatus").getAsString());
     }
 
     @Test
     public void auctionEndingWithinTheHourShowsItsMinutes() {
-        JsonObject join = backend.fromFile("AUCTION_GET_AUCTION_JOIN", null);
-        join.getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("auction")
-                .addProperty("auctionCreateTimeStamp", System.currentTimeMillis() - (86400 - 3590) * 1000L);
-        backend.fixed.put("AUCTION_GET_AUCTION_JOIN", join);
+        // the user's offer is on A3, which ends 3590 s from now
         FragmentActivity shoot = open(main, R.id.rl_my_take);
         RecyclerView rv = page(shoot, ShootingFragment.class).requireView().findViewById(R.id.rv_shoot);
-        waitFor(() -> rv.getAdapter().getItemCount() > 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 4000);
         TextView left = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_str);

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +19,13 @@ import com.norteren.jike.AppTestBase;
 import com.norteren.jike.MainActivity;
 import com.norteren.jike.R;
 import com.norteren.jike.bean.OfferListBean;
+import com.norteren.jike.bean.SellBean;
 import com.norteren.jike.bean.TransactionBean;
 import com.norteren.jike.utils.SearchHistoryUtil;
 import com.norteren.jike.utils.SpUtils;
 import com.norteren.jike.view.fragment.TransactionFragment;
+import com.norteren.jike.view.fragment.reword.NotShipFragment;
+import com.norteren.jike.view.fragment.reword.SellFragment;
 import com.norteren.jike.view.transaction.BiddingRecordActivity;
 import com.norteren.jike.view.transaction.BuyersDetailActivity;
 import com.norteren.jike.view.transaction.ReleaseAucActivity;
@@ -40,8 +45,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J21-J25: the trade tab and its screens against the stand-in (auctions A1-A3 of other sellers,
- * A4 of the user with the offers B2 and B3; the list answers two a page, newest first).
+ * J21-J25: the trade tab and its screens against the stand-in (auctions A1-A3 of other sellers on
+ * sale, A4 of the user with the offers B2 and B3; the list answers two a page, newest first).
  */
 public class TradeTest extends AppTestBase {
 
@@ -113,15 +118,54 @@ public class TradeTest extends AppTestBase {
         assertEquals(Collections.singletonList("徽章"), SearchHistoryUtil.getSearchHistory());
     }
 
+    /** The logged-in user on an auction of another seller, with a balance, and the offer popup open. */
     private BuyersDetailActivity buyerOf(String id) {
+        BuyersDetailActivity buyer = openBuyer(id, "100");
+        buyer.viewBinding.tvImmTake.performClick();
+        return buyer;
+    }
+
+    private BuyersDetailActivity openBuyer(String id, String balance) {
         SpUtils.getInstance().encode("TOKEN", "token-13800138000");
         SpUtils.getInstance().encode("PHONE_STATUS", "1");
-        backend.state.put("balance", new BigDecimal("100"));
+        backend.state.put("balance", new BigDecimal(balance));
         BuyersDetailActivity buyer = Robolectric.buildActivity(BuyersDetailActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
         waitFor(() -> !SpUtils.getInstance().decodeString("BALANCE").isEmpty() && buyer.viewBinding.tvProductName.length() > 0);
-        buyer.viewBinding.tvImmTake.performClick();
         return buyer;
+    }
+
+    /** A page of the bag tab of a new main screen (trading open), with its view. */
+    private <T extends Fragment> T bagPage(Class<T> type) {
+        SpUtils.getInstance().encode("AUDIT", 1);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_reward).performClick();
+        List<T> found = new java.util.ArrayList<>();
+        waitFor(() -> {
+            for (Fragment bag : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : bag.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(f) && f.getView() != null) found.add(type.cast(f));
+                }
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    /** Waits for the bag tab to count this many goods not shipped. */
+    private void bagCounts(String total) {
+        View notShip = bagPage(NotShipFragment.class).requireView();
+        waitFor(() -> total.contentEquals(((TextView) notShip.findViewById(R.id.tv_totle)).getText()));
+    }
+
+    /** Buy-now pays the price from the balance, and the goods on sale reach the buyer's bag. */
+    @Test
+    public void buyNowPaysAndTheGoodsReachTheBag() {
+        BuyersDetailActivity buyer = openBuyer("A1", "300");
+        buyer.viewBinding.tvAllBuy.performClick();
+        confirm();
+        waitFor(() -> sent("AUCTION_BID_DIRECT") && new BigDecimal("100").compareTo((BigDecimal) backend.state.get("balance")) == 0);
+        bagCounts("7");
     }
 
     @Test
@@ -168,6 +212,12 @@ public class TradeTest extends AppTestBase {
         assertEquals("B2", lastParams("AUCTION_BID_CHOOSE").get("auctionBidId").getAsString());
         assertEquals("¥35", seller.viewBinding.tvOtherOffer.getText().toString());
         assertEquals(View.GONE, seller.viewBinding.tvStopTake.getVisibility());
+        // the seller is paid the offer, and the auction is among the sell records' 已完成
+        assertEquals(0, new BigDecimal("135").compareTo(backend.purse(null, "balance")));
+        SellFragment sell = bagPage(SellFragment.class);
+        ((ViewGroup) ((ViewGroup) sell.requireView().findViewById(R.id.ship_tablayout)).getChildAt(0)).getChildAt(2).performClick();
+        waitFor(() -> lastParams("AUCTION_GET_AUCTION_SELLER").get("auctionStatus").getAsInt() == 1
+                && rows(sell.requireView().findViewById(R.id.rv_sell)).stream().anyMatch(r -> "A4".equals(((SellBean.DataDTO) r).getId())));
     }
 
     @Test
@@ -193,5 +243,7 @@ public class TradeTest extends AppTestBase {
         TransactionBean.DataDTO released = (TransactionBean.DataDTO) rows(list).get(0);
         assertTrue(released.isIsSeller());
         assertEquals("2", released.getGoods().get(0).getGoodsListCount());
+        // the two released leave the bag's 6 goods not shipped
+        bagCounts("4");
     }
 }
