@@ -85,8 +85,8 @@ final class BagOps {
         // 申请发货：余额付运费（不包邮时）和保价（选了保价时），所选赏品离开赏袋，成为一条新的申请
         backend.on("APPLY_DELIVER", (p, auth) -> {
             synchronized (BagOps.class) {
-                BigDecimal cost = p.has("isBearThePostage") && p.get("isBearThePostage").getAsBoolean() ? BigDecimal.ZERO : num(p, "transportCosts");
-                if (p.has("protectStatus") && p.get("protectStatus").getAsInt() == 1) cost = cost.add(num(p, "insuredPrice"));
+                BigDecimal cost = p.has("isBearThePostage") && p.get("isBearThePostage").getAsBoolean() ? BigDecimal.ZERO : TradeOps.num(p, "transportCosts");
+                if (p.has("protectStatus") && p.get("protectStatus").getAsInt() == 1) cost = cost.add(TradeOps.num(p, "insuredPrice"));
                 if (cost.signum() > 0 && !backend.pay(auth, "balance", cost, "发货运费", MineOps.POSTAGE)) {
                     return StandInBackend.fail("400", "余额不足");
                 }
@@ -197,7 +197,7 @@ final class BagOps {
         g.addProperty("goodsStatus", prize.get("zt").getAsInt());
         g.addProperty("specialLabel", 0);
         g.addProperty("isNew", true);
-        g.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        g.addProperty("createTime", StandInBackend.now());
         g.addProperty("createTimeStamp", System.currentTimeMillis());
         synchronized (BagOps.class) {
             put(goods(backend, auth, "0"), g);
@@ -227,11 +227,6 @@ final class BagOps {
         String tel = LoginOps.tel(backend, auth);
         return ((Map<String, List<JsonObject>>) backend.state.computeIfAbsent("bag.applied", k -> new ConcurrentHashMap<String, List<JsonObject>>()))
                 .computeIfAbsent(tel, t -> LoginOps.SEED_TEL.equals(t) ? copies(backend.fromFile("QUERY_APPLY_ORDER_LIST", null)) : new ArrayList<>());
-    }
-
-    /** A number param, zero when it is missing or empty. */
-    private static BigDecimal num(JsonObject p, String name) {
-        return str(p, name).isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(p, name));
     }
 
     /** Takes goods picked (goodsId and goodsListCount each) out of the goods not shipped of the user that a token names; the entries taken. */
@@ -264,7 +259,7 @@ final class BagOps {
             entry.addProperty("count", Integer.parseInt(str(g, "goodsListCount")));
             entry.addProperty("goodsStatus", 0);
             entry.addProperty("specialLabel", 0);
-            entry.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            entry.addProperty("createTime", StandInBackend.now());
             entry.addProperty("createTimeStamp", System.currentTimeMillis());
             entries.add(entry);
         }
@@ -272,7 +267,7 @@ final class BagOps {
     }
 
     /** The entries of a list answer {data: {data: [...]}}, as copies that can be changed. */
-    private static List<JsonObject> copies(JsonObject answer) {
+    static List<JsonObject> copies(JsonObject answer) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("data")) {
             list.add(e.getAsJsonObject().deepCopy());
@@ -309,7 +304,7 @@ final class BagOps {
     }
 
     /** One page of a list: PAGE entries from nextToken on, and where the next page starts. */
-    private static JsonObject page(List<JsonObject> list, String nextToken) {
+    static JsonObject page(List<JsonObject> list, String nextToken) {
         int from = nextToken.isEmpty() ? 0 : Integer.parseInt(nextToken);
         int to = Math.min(list.size(), from + PAGE);
         JsonArray data = new JsonArray();

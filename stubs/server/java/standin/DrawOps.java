@@ -210,7 +210,7 @@ final class DrawOps {
             }
             // each prize drawn is recorded for the pool (or box), with its drawer and the time
             JsonObject user = LoginOps.user(backend, auth);
-            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            String now = StandInBackend.now();
             for (JsonElement one : drawn) {
                 JsonObject record = new JsonObject();
                 n++;

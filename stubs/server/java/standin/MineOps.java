@@ -186,8 +186,7 @@ final class MineOps {
         return all.computeIfAbsent(LoginOps.purseKey(tel, purse), k -> {
             List<JsonObject> list = new CopyOnWriteArrayList<>();
             if (LoginOps.SEED_TEL.equals(tel)) {
-                for (JsonElement e : backend.fromFile("balance".equals(purse) ? "USER_PRICE_SELECTRECORD" : "USER_DAIBI_RECORD", null)
-                        .getAsJsonObject("data").getAsJsonArray("data")) list.add(e.getAsJsonObject().deepCopy());
+                list.addAll(BagOps.copies(backend.fromFile("balance".equals(purse) ? "USER_PRICE_SELECTRECORD" : "USER_DAIBI_RECORD", null)));
             }
             return list;
         });
@@ -197,7 +196,7 @@ final class MineOps {
     static void record(StandInBackend backend, String tel, String purse, BigDecimal amount, String remark, int kind) {
         JsonObject r = new JsonObject();
         r.addProperty("remark", remark);
-        r.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        r.addProperty("createTime", StandInBackend.now());
         r.addProperty("tradType", amount.signum() < 0 ? 0 : 1);
         r.addProperty("tradeMoneyType", kind);
         r.addProperty("price", amount.abs());

@@ -7,7 +7,9 @@ import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -132,9 +134,8 @@ final class PoolOps {
         backend.on("BOX_SET_LIST_APP_QUERY_BOXES", (p, auth) -> {
             JsonObject pool = pools.get(str(p, "initBoxId"));
             JsonArray boxes = pool != null && pool.has("boxes") ? pool.getAsJsonArray("boxes") : new JsonArray();
-            int from = str(p, "nextToken").isEmpty() ? 0 : Integer.parseInt(str(p, "nextToken"));
-            JsonArray page = new JsonArray();
-            for (int i = from; i < Math.min(from + PAGE, boxes.size()); i++) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = 0; i < boxes.size(); i++) {
                 JsonObject box = pools.get(boxes.get(i).getAsString());
                 JsonObject row = new JsonObject();
                 row.addProperty("id", boxes.get(i).getAsString());
@@ -144,12 +145,9 @@ final class PoolOps {
                     row.addProperty("prizeNum", String.valueOf(total(box)));
                 }
                 row.addProperty("manual", "1");
-                page.add(row);
+                rows.add(row);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("nextToken", from + PAGE < boxes.size() ? String.valueOf(from + PAGE) : "");
-            data.add("data", page);
-            return StandInBackend.ok(data);
+            return StandInBackend.ok(BagOps.page(rows, str(p, "nextToken")));
         });
         // 各等级占奖池赏品的比例（无限赏）
         backend.on("APP_GET_BOX_PROBABILITY", (p, auth) -> {

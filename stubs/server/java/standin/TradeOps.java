@@ -273,7 +273,7 @@ final class TradeOps {
                 row.add("auction", one);
                 rows.add(row);
             }
-            return StandInBackend.ok(page(rows, str(p, "nextToken")));
+            return StandInBackend.ok(BagOps.page(rows, str(p, "nextToken")));
         });
         // 出售记录: 自己的竞拍, 按状态 (0 在售, 9 流拍或下架, 1 成交), 新的在前; 删除只对自己
         backend.on("AUCTION_GET_AUCTION_SELLER", (p, auth) -> {
@@ -284,7 +284,7 @@ final class TradeOps {
                 if (user.get("id").getAsString().equals(str(auction, "sellerId")) && str(auction, "auctionStatus").equals(str(p, "auctionStatus"))
                         && !deleted.contains(str(auction, "id"))) rows.add(0, view(backend, auth, auction));
             }
-            return StandInBackend.ok(page(rows, str(p, "nextToken")));
+            return StandInBackend.ok(BagOps.page(rows, str(p, "nextToken")));
         });
         backend.on("DELETE_AUCTION_HISTORY", (p, auth) -> {
             sellDeleted(backend, auth).add(str(p, "auctionId"));
@@ -357,17 +357,6 @@ final class TradeOps {
     private static Set<String> sellDeleted(StandInBackend backend, String auth) {
         return ((Map<String, Set<String>>) backend.state.computeIfAbsent("bag.sellDeleted", k -> new ConcurrentHashMap<String, Set<String>>()))
                 .computeIfAbsent(LoginOps.tel(backend, auth), t -> ConcurrentHashMap.newKeySet());
-    }
-
-    /** One page of rows: PAGE from nextToken on, and where the next page starts. */
-    private static JsonObject page(List<JsonObject> rows, String nextToken) {
-        int from = nextToken.isEmpty() ? 0 : Integer.parseInt(nextToken);
-        JsonArray data = new JsonArray();
-        for (int i = from; i < Math.min(from + PAGE, rows.size()); i++) data.add(rows.get(i));
-        JsonObject bean = new JsonObject();
-        bean.addProperty("nextToken", from + PAGE < rows.size() ? String.valueOf(from + PAGE) : "");
-        bean.add("data", data);
-        return bean;
     }
 
     /** One auction as the user sees it. */
@@ -529,7 +518,8 @@ final class TradeOps {
         });
     }
 
-    private static BigDecimal num(JsonObject p, String name) {
+    /** A number param, zero when it is missing or empty. */
+    static BigDecimal num(JsonObject p, String name) {
         return str(p, name).isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(p, name));
     }
 

@@ -75,6 +75,14 @@ public class DrawTest extends AppTestBase {
         return activity;
     }
 
+    /** Taps a draw button of a points pool, confirms paying with points and waits for the prize drawn. */
+    private static void drawWithPoints(View button) {
+        button.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive).performClick();
+        waitFor(() -> popupWith(R.id.tv_name1) != null);
+    }
+
     /** The goods not shipped in the bag tab of a new main screen, by day, newest first. */
     @SuppressWarnings("unchecked")
     private static List<NotShipShowBean> notShipped() {
@@ -154,10 +162,7 @@ public class DrawTest extends AppTestBase {
     public void limitedPoolRefusesDrawsPastItsNumber() {
         LuckDrawActivity activity = openPool(new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class)
                 .putExtra("id", "p6").putExtra("from", 0), "新人积分赏");
-        activity.viewBinding.ivRushThree.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive).performClick();
-        waitFor(() -> popupWith(R.id.tv_name1) != null);
+        drawWithPoints(activity.viewBinding.ivRushThree);
         assertEquals(0, new BigDecimal("350").compareTo(backend.purse(null, "ouMoney")));
 
         activity.viewBinding.ivRushOne.performClick();
@@ -172,10 +177,7 @@ public class DrawTest extends AppTestBase {
     public void pointsPoolDrawIsPaidWithPoints() {
         LuckDrawActivity activity = openPool(new Intent(RuntimeEnvironment.getApplication(), LuckDrawActivity.class)
                 .putExtra("id", "p4").putExtra("from", 0), "积分赏");
-        activity.viewBinding.ivRushOne.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negtive).performClick();
-        waitFor(() -> popupWith(R.id.tv_name1) != null);
+        drawWithPoints(activity.viewBinding.ivRushOne);
         assertEquals("积分抱枕", ((TextView) popupWith(R.id.tv_name1)).getText().toString());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
