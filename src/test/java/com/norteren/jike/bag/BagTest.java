@@ -129,7 +129,8 @@ public class BagTest extends AppTestBase {
         // 展开：两件手办各占一格，再加一个立牌
         assertEquals(3, day.getDataBeanList().size());
         assertEquals("限定手办", day.getDataBeanList().get(1).getGoodsName());
-        assertEquals("6", ((TextView) notShip.getView().findViewById(R.id.tv_totle)).getText().toString());
+        // the count comes in its own answer, which may land after the list's
+        waitFor(() -> "6".contentEquals(((TextView) notShip.getView().findViewById(R.id.tv_totle)).getText()));
 
         main.findViewById(R.id.tv_luck).performClick();
         EventBus.getDefault().post("onSale");
