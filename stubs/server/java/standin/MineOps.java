@@ -178,6 +178,16 @@ final class MineOps {
         });
     }
 
+    /** How many users have a pool (or box) among their favourites. */
+    @SuppressWarnings("unchecked")
+    static int collectors(StandInBackend backend, String id) {
+        int count = 0;
+        for (Map.Entry<String, JsonArray> e : ((Map<String, JsonArray>) backend.state.getOrDefault("mine.favorites", Map.of())).entrySet()) {
+            if (e.getKey().endsWith("/box") && TradeOps.contains(e.getValue(), "id", id)) count++;
+        }
+        return count;
+    }
+
     /** The records of one purse ("balance" or "daibi") of the user of a phone, newest first: the seeded user's from the data file at first, another's none. */
     @SuppressWarnings("unchecked")
     static List<JsonObject> records(StandInBackend backend, String tel, String purse) {

@@ -23,8 +23,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * category, "LJSJ/1"); a row is the pool without its prizes, and the lists are paged PAGE at a
  * time: nextToken is the index of the next page, "" on the last. The detail
  * (BOX_SET_LIST_APP_QUERY_INFO1, boxId) is POOLS.json "detail" with the pool's row fields, its
- * own "detail" fields and its prizes. A pool's "boxes" each hold their own copy of its prizes (the
- * first box is the pool itself); the picker (BOX_SET_LIST_APP_QUERY_BOXES) lists them with what is
+ * own "detail" fields and its prizes, collected (sczt) when the user's favourites hold it. A
+ * pool's "boxes" each hold their own copy of its prizes (the first box is the pool itself, under
+ * its id); the picker (BOX_SET_LIST_APP_QUERY_BOXES) lists them with what is
  * left in each. The prize counts (BOX_SET_LIST_APP_QUERY_INFO2), the level counts
  * (DRAW_QUERY_LEVELS_AND_PS, boxSetIds) and the level shares (APP_GET_BOX_PROBABILITY) count what
  * is left of each prize of the pool or box.
@@ -94,6 +95,7 @@ final class PoolOps {
                 }
             }
             detail.addProperty("id", id);
+            detail.addProperty("sczt", TradeOps.contains(MineOps.favorites(backend, auth, "box"), "id", id));
             JsonArray list = new JsonArray();
             synchronized (pool) {
                 int left = left(pool);

@@ -47,10 +47,10 @@ final class SettingOps {
             JsonObject user = userOf.apply(auth);
             synchronized (user) {
                 JsonObject copy = user.deepCopy();
-                // the purses that draws, trades, withdrawals and token purchases pay from, and the points
+                // the purses that draws, trades, withdrawals and token purchases pay from, and the points (the tokens without trailing zeros)
                 copy.addProperty("balance", backend.purse(auth, "balance")
                         .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-                copy.addProperty("daibi", backend.purse(auth, "daibi").toPlainString());
+                copy.addProperty("daibi", backend.purse(auth, "daibi").stripTrailingZeros().toPlainString());
                 copy.add("ouMoney", new JsonPrimitive(backend.purse(auth, "ouMoney")));
                 return StandInBackend.ok(copy);
             }

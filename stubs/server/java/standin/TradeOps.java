@@ -28,7 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * pays back every other open offer; a stopped auction pays back every open offer and gives the
  * seller back the goods. 我的竞拍 (AUCTION_GET_AUCTION_JOIN) and the sell records
  * (AUCTION_GET_AUCTION_SELLER, deleted ones per user) are read from the auctions and offers.
- * A collected auction goes into the user's favourites (MineOps.favorites), and an offer shows
+ * A collected auction or pool goes into the user's favourites (MineOps.favorites) with what
+ * 收藏 shows of it (a pool's count of users that collected it), and an offer shows
  * its bidder as blacklisted when the user's blacklist (MineOps.blacklist) holds the bidder.
  * The trade list holds the auctions on sale, two a page; its nextToken is "offset|query", so a
  * later page keeps the query of the first.
@@ -238,6 +239,13 @@ final class TradeOps {
                         entry.add("auctionTitle", auction.get("auctionTitle"));
                         entry.add("upsetPrice", auction.get("upsetPrice"));
                         entry.add("directTransactionPrice", auction.get("directTransactionPrice"));
+                    }
+                    JsonObject pool = "box".equals(str(p, "type")) ? PoolOps.pool(backend, str(p, "relId")) : null;
+                    if (pool != null) {
+                        for (String name : new String[]{"cover", "designation", "unitPriceType", "unitPrice", "obNum"}) {
+                            entry.add(name, pool.get(name));
+                        }
+                        entry.addProperty("favoriteCount", MineOps.collectors(backend, str(p, "relId")) + 1);
                     }
                     favorites.add(entry);
                 }
@@ -471,7 +479,7 @@ final class TradeOps {
         return null;
     }
 
-    private static boolean contains(JsonArray list, String name, String value) {
+    static boolean contains(JsonArray list, String name, String value) {
         synchronized (list) {
             for (JsonElement e : list) {
                 if (str(e.getAsJsonObject(), name).equals(value)) {

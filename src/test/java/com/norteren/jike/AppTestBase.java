@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.norteren.jike.utils.SpUtils;
+import com.norteren.jike.view.login.GetCodeActivity;
+import com.norteren.jike.view.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
@@ -66,6 +69,17 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("condition not reached in 10 s");
+    }
+
+    /** Logs in with a code as the user of a phone (a new user when none has it) and waits for the token. */
+    protected static void loginByCode(String tel) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.viewBinding.etUser.setText(tel);
+        login.viewBinding.tvGetCode.performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        GetCodeActivity code = Robolectric.buildActivity(GetCodeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        code.viewBinding.peCode.setText("1234");
+        waitFor(() -> ("token-" + tel).equals(SpUtils.getInstance().decodeString("TOKEN")));
     }
 
     /** Taps a view of a row of a list (id 0: the row itself). */

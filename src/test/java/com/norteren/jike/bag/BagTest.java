@@ -33,8 +33,6 @@ import com.norteren.jike.view.fragment.reword.LogisticsDetailActivity;
 import com.norteren.jike.view.fragment.reword.NotShipFragment;
 import com.norteren.jike.view.fragment.reword.SellFragment;
 import com.norteren.jike.view.fragment.reword.ShippedFragment;
-import com.norteren.jike.view.login.GetCodeActivity;
-import com.norteren.jike.view.login.LoginActivity;
 import com.norteren.jike.view.mine.setting.AddressManageActivity;
 import com.norteren.jike.view.transaction.SelectRewordActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -189,13 +187,7 @@ public class BagTest extends AppTestBase {
     public void anotherUsersAppliedListIsTheirOwn() throws InterruptedException {
         AppliedFragment seeded = page(AppliedFragment.class);
         waitFor(() -> !rows(seeded, R.id.rv_applied).isEmpty());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.viewBinding.etUser.setText("13955556666");
-        login.viewBinding.tvGetCode.performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        GetCodeActivity code = Robolectric.buildActivity(GetCodeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        code.viewBinding.peCode.setText("1234");
-        waitFor(() -> "token-13955556666".equals(SpUtils.getInstance().decodeString("TOKEN")));
+        loginByCode("13955556666");
 
         long asked = backend.received.stream().filter(e -> "QUERY_APPLY_ORDER_LIST".equals(e.get("api").getAsString())).count();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -185,6 +185,19 @@ public class DrawTest extends AppTestBase {
         waitFor(() -> "400".contentEquals(((TextView) main.findViewById(R.id.tv_get_ob)).getText()));
     }
 
+    /** A pool collected on its page opens with the collected heart, so the next tap cancels it; cancelled, it opens uncollected. */
+    @Test
+    public void collectedPoolOpensCollectedUntilCancelled() {
+        openPool(0).viewBinding.flColl.performClick();
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        LuckDrawActivity again = openPool(0);
+        assertEquals(R.mipmap.coll_enter, shadowOf(again.viewBinding.ivColl.getBackground()).getCreatedFromResId());
+        again.viewBinding.flColl.performClick();
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("p1", lastParams("DELETE_FAVORITE").get("relId").getAsString());
+        assertEquals(R.mipmap.img_coll, shadowOf(openPool(0).viewBinding.ivColl.getBackground()).getCreatedFromResId());
+    }
+
     @Test
     public void drawWithTooLittleBalanceShowsTheBackendsMessage() {
         openAndDrawOnce();

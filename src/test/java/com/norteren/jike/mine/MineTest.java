@@ -30,6 +30,7 @@ import com.norteren.jike.bean.ConsumBean;
 import com.norteren.jike.bean.DetailBondsBean;
 import com.norteren.jike.utils.SpUtils;
 import com.norteren.jike.view.lottery.CrystalBallActivity;
+import com.norteren.jike.view.lottery.LuckDrawActivity;
 import com.norteren.jike.view.mine.BlackListActivity;
 import com.norteren.jike.view.mine.DetailsBondsActivity;
 import com.norteren.jike.view.mine.RechargeTokenActivity;
@@ -210,6 +211,30 @@ public class MineTest extends AppTestBase {
         waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()) && rows(rewords, R.id.rv_shoot).size() == 2);
         assertEquals("2", this.<CollectionListBean.DataDTO>rows(rewords, R.id.rv_shoot).get(0).getId());
         assertEquals("box", lastParams("DELETE_FAVORITE").get("type").getAsString());
+    }
+
+    /** A new user collects 测试一番赏 on its page: 收藏 shows it by name, and cancelled there, it is gone. */
+    @Test
+    public void poolCollectedOnItsPageShowsInTheCollection() {
+        loginByCode("13955556666");
+        LuckDrawActivity pool = Robolectric.buildActivity(LuckDrawActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LuckDrawActivity.class).putExtra("id", "p1").putExtra("from", 0)).setup().get();
+        waitFor(() -> "测试一番赏".contentEquals(pool.viewBinding.tvLuckTitle.getText()));
+        pool.viewBinding.flColl.performClick();
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_mine).performClick();
+        waitFor(() -> page(main, MineFragment.class).getView() != null);
+        FragmentActivity collection = open(main, R.id.rl_collection);
+        View rewords = page(collection, CollRewordFragment.class).getView();
+        waitFor(() -> rows(rewords, R.id.rv_shoot).size() == 1);
+        RecyclerView list = rewords.findViewById(R.id.rv_shoot);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        assertEquals("测试一番赏", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_coll_reword)).getText().toString());
+        tapRow(rewords, R.id.rv_shoot, 0, R.id.tv_cancel_coll);
+        waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()) && rows(rewords, R.id.rv_shoot).isEmpty());
     }
 
     @Test
