@@ -84,11 +84,16 @@ public abstract class AppTestBase {
 
     /** Taps a view of a row of a list (id 0: the row itself). */
     protected static void tapRow(android.view.View root, int list, int row, int id) {
+        rowView(root, list, row, id).performClick();
+    }
+
+    /** A view of a row of a list (id 0: the row itself), once the list has laid its rows out. */
+    protected static android.view.View rowView(android.view.View root, int list, int row, int id) {
         androidx.recyclerview.widget.RecyclerView rv = root.findViewById(list);
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 4000);
         android.view.View item = rv.findViewHolderForAdapterPosition(row).itemView;
-        (id == 0 ? item : item.findViewById(id)).performClick();
+        return id == 0 ? item : item.findViewById(id);
     }
 
     /** Whether the app has sent this operation to the backend. */

@@ -103,13 +103,6 @@ public class DrawTest extends AppTestBase {
         return days;
     }
 
-    /** The text of a view of a row of a list of the pool page. */
-    private static String rowText(LuckDrawActivity activity, RecyclerView list, int row, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
-    }
-
     private static View popupWith(int id) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
@@ -127,7 +120,7 @@ public class DrawTest extends AppTestBase {
         // one prize fewer left in the pool
         waitFor(() -> "29".contentEquals(activity.viewBinding.tvNum.getText()));
         // and the prize's row counts one fewer of it
-        waitFor(() -> "剩余 1/2".equals(rowText(activity, activity.viewBinding.rvLottery, 0, R.id.tv_than)));
+        waitFor(() -> "剩余 1/2".equals(((TextView) rowView(activity.viewBinding.rvLottery, R.id.rv_lottery, 0, R.id.tv_than)).getText().toString()));
 
         // and the prize is in the drawer's bag, among the goods not shipped, under today
         List<NotShipShowBean> days = notShipped();

@@ -229,10 +229,7 @@ public class MineTest extends AppTestBase {
         FragmentActivity collection = open(main, R.id.rl_collection);
         View rewords = page(collection, CollRewordFragment.class).getView();
         waitFor(() -> rows(rewords, R.id.rv_shoot).size() == 1);
-        RecyclerView list = rewords.findViewById(R.id.rv_shoot);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        assertEquals("测试一番赏", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_coll_reword)).getText().toString());
+        assertEquals("测试一番赏", ((TextView) rowView(rewords, R.id.rv_shoot, 0, R.id.tv_coll_reword)).getText().toString());
         tapRow(rewords, R.id.rv_shoot, 0, R.id.tv_cancel_coll);
         waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()) && rows(rewords, R.id.rv_shoot).isEmpty());
     }
@@ -257,11 +254,9 @@ public class MineTest extends AppTestBase {
     public void auctionEndingWithinTheHourShowsItsMinutes() {
         // the user's offer is on A3, which ends 3590 s from now
         FragmentActivity shoot = open(main, R.id.rl_my_take);
-        RecyclerView rv = page(shoot, ShootingFragment.class).requireView().findViewById(R.id.rv_shoot);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 4000);
-        TextView left = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_str);
+        View shooting = page(shoot, ShootingFragment.class).requireView();
+        waitFor(() -> rows(shooting, R.id.rv_shoot).size() == 1);
+        TextView left = (TextView) rowView(shooting, R.id.rv_shoot, 0, R.id.tv_str);
         waitFor(() -> "剩00时59分".contentEquals(left.getText()));
     }
 
