@@ -57,8 +57,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // 五个标签页一开始就都加入（第一个显示，其余隐藏），各页的加载不等首次点击
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            fragments[i] = newTab(i);
-            transaction.add(R.id.fl_content, fragments[i]);
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (fragments[i] == null) {
+                fragments[i] = newTab(i);
+                transaction.add(R.id.fl_content, fragments[i], "tab" + i);
+            }
             if (i != TAB_LUCK) {
                 transaction.hide(fragments[i]);
             }
