@@ -42,6 +42,7 @@ public class AccountUtils {
                 list.get(i).setCheck(false);
             }
         }
+        accountBean.setCheck(true);
         list.add(accountBean);
         saveAllAcc(list);
     }
