@@ -36,7 +36,7 @@ public class ToastUtils {
         } else {
             twoTime = System.currentTimeMillis();
             if (string.equals(oldMsg)) {
-                if (twoTime - oneTime > Toast.LENGTH_SHORT) {
+                if (twoTime - oneTime > durationMillis(Toast.LENGTH_SHORT)) {
                     toast.show();
                 }
             } else {
@@ -60,7 +60,7 @@ public class ToastUtils {
         } else {
             twoTime = System.currentTimeMillis();
             if (string.equals(oldMsg)) {
-                if (twoTime - oneTime > duration) {
+                if (twoTime - oneTime > durationMillis(duration)) {
                     toast.show();
                 }
             } else {
@@ -71,5 +71,12 @@ public class ToastUtils {
             }
         }
         oneTime = twoTime;
+    }
+
+    /**
+     * Converts a Toast duration flag to the display time in milliseconds used by the system.
+     */
+    private static long durationMillis(int duration) {
+        return duration == Toast.LENGTH_LONG ? 3500 : 2000;
     }
 }
