@@ -86,15 +86,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         showLoading();
         noticeAdapter.addChildClickViewIds(R.id.iv_sub);
         noticeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.iv_sub) {
+            if (view.getId() == R.id.iv_sub && position < noticeBeanList.size()) {
                 if (!StringUtils.isEmpty(noticeBeanList.get(position).getSfdy())) {
                     if (noticeBeanList.get(position).getSfdy().equals("1")) {
                         lotteryNoticeViewModel.getSub(noticeBeanList.get(position).getId());
                     } else {
                         lotteryNoticeViewModel.getSub(noticeBeanList.get(position).getId(), noticeBeanList.get(position).getBookingTime(), noticeBeanList.get(position).getDesignation(), noticeBeanList.get(position).getCover());
                     }
+                    showLoading();
                 }
-                showLoading();
             }
         });
     }
