@@ -506,6 +506,7 @@ public class LuckDrawFragment extends BaseFragment<FragmentLuckBinding> implemen
                 params1 = new LinearLayout.LayoutParams(width3, 80);
                 viewBinding.danmu.llS2.setLayoutParams(params1);
             }
+            viewBinding.danmu.llS.setVisibility(View.VISIBLE);
             startAni(1);
         }
     }
