@@ -52,9 +52,10 @@ public class OqFragment extends BaseFragment<FragmentOqBinding> {
                     lotteryNoticeViewModel.getQueryInfo(list1);
                 } else {
                     // An empty page stops both spinners and marks no more data. No query-info
-                    // request is sent, so the shown list stays as it was.
+                    // request is sent, so the shown list is what has been collected so far.
                     viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
+                    mAdapter.setList(luckDrawBeanList);
                 }
                 // The token is taken even from an empty page, so the next load-more sends whatever
                 // token the server last returned.
@@ -108,6 +109,8 @@ public class OqFragment extends BaseFragment<FragmentOqBinding> {
                         viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
+                } else {
+                    viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
                 }
                 hideLoading();
             }
