@@ -83,7 +83,7 @@ public class TransactionFragment extends BaseFragment<FragmentTransactionBinding
             traListViewModel.getTransactionBean(nextToken, sortDTOList, queryString);
         }).setOnLoadMoreListener(refreshLayout -> {
             // Continues from the nextToken that the last response stored.
-            traListViewModel.getTransactionBean(nextToken, sortDTOList, null);
+            traListViewModel.getTransactionBean(nextToken, sortDTOList, queryString);
         });
 
         // Every emission appends to messageBeanList. When AUDIT is 0, a local notice is appended
