@@ -24,9 +24,11 @@ public class ScreenAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String index) {
         helper.setText(R.id.tv_screen_type, index);
-        // Only the last row hides its divider. No row sets vv_line back to visible.
+        // Only the last row hides its divider. Every other row sets vv_line back to visible.
         if (helper.getAdapterPosition() == list.size() - 1) {
             helper.setVisible(R.id.vv_line, false);
+        } else {
+            helper.setVisible(R.id.vv_line, true);
         }
     }
 }
