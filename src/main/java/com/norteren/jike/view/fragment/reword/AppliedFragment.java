@@ -44,6 +44,11 @@ public class AppliedFragment extends BaseFragment<FragmentAppliedBinding> implem
      * Empty asks for the first page. It is replaced by the token from each response.
      */
     private String nextToken = "";
+    /**
+     * Set while initView's own first-page request is pending, so the following resume does not
+     * ask for page one a second time.
+     */
+    private boolean skipNextResumeRefresh;
 
     private EasyPopup easyPopup, rulePop;
     private MyPriceAdapter myPriceAdapter;
@@ -139,6 +144,7 @@ public class AppliedFragment extends BaseFragment<FragmentAppliedBinding> implem
 
         appliedViewModel.getAppliedBean(nextToken);
         appliedViewModel.getBagNum(20);
+        skipNextResumeRefresh = true;
         showLoading();
 
         initRulePop();
@@ -268,9 +274,13 @@ public class AppliedFragment extends BaseFragment<FragmentAppliedBinding> implem
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads from the first page every time the fragment resumes, through the same listener
-        // that clears the rows.
-        viewBinding.mainRefreshLayout.autoRefresh();
+        // Reloads from the first page whenever the fragment resumes, through the same listener
+        // that clears the rows, except on the resume right after initView has requested it.
+        if (skipNextResumeRefresh) {
+            skipNextResumeRefresh = false;
+        } else {
+            viewBinding.mainRefreshLayout.autoRefresh();
+        }
     }
 
     @Override
