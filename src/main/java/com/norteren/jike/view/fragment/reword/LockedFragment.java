@@ -41,6 +41,11 @@ public class LockedFragment extends BaseFragment<FragmentLockedBinding> {
     private String[] mTitles_2 = {"展开", "堆叠"};
     private String nextToken="";
     /**
+     * Set while initView's own first-page request is pending, so the following resume does not
+     * ask for page one a second time.
+     */
+    private boolean skipNextResumeRefresh;
+    /**
      * Holds the selected tl2 tab index rather than a flag. 0 shows openBeanList and any other
      * value shows lockBeanList.
      */
@@ -157,6 +162,7 @@ public class LockedFragment extends BaseFragment<FragmentLockedBinding> {
 
         viewBinding.rvLock.setAdapter(lockAdapter);
         lockedViewModel.getLockBean(nextToken);
+        skipNextResumeRefresh = true;
         showLoading();
         click();
         viewBinding.llTitle.setOnClickListener(new View.OnClickListener() {
@@ -267,7 +273,12 @@ public class LockedFragment extends BaseFragment<FragmentLockedBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads from the first page, which clears both lists first.
-        viewBinding.mainRefreshLayout.autoRefresh();
+        // Every resume reloads from the first page, which clears both lists first, except the
+        // resume right after initView has requested it.
+        if (skipNextResumeRefresh) {
+            skipNextResumeRefresh = false;
+        } else {
+            viewBinding.mainRefreshLayout.autoRefresh();
+        }
     }
 }
