@@ -253,6 +253,7 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
                         ToastUtils.show("申请发货成功！");
                         releaseAucBeanList.clear();
                         applyDeliverModel = new ApplyDeliverModel();
+                        applyDeliverModel.setPayMethod("advance");
                         applyPop.dismiss();
                     }
                     hideLoading();
@@ -351,6 +352,7 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
                     } else {
                         //就新的
                         isNewPay = true;
+                        PayListenerUtils.getInstance(getActivity()).removeListener(NotShipFragment.this);
                         if (payType == 1) {
                             wxOriginnalId = bean.getWxOriginnalId();
                             WxMiniPayUtil.getInstance(getActivity()).pay(need, orderId, wxOriginnalId);
@@ -400,6 +402,7 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
                         ToastUtils.show("申请发货成功！");
                         releaseAucBeanList.clear();
                         applyDeliverModel = new ApplyDeliverModel();
+                        applyDeliverModel.setPayMethod("advance");
                         applyPop.dismiss();
                     }
                     hideLoading();
@@ -674,6 +677,8 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
         tvCancel.setOnClickListener(v -> {
             applyPop.dismiss();
             releaseAucBeanList.clear();
+            bjSelect = false;
+            applyDeliverModel.setProtectStatus(0);
         });
 
         tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -843,6 +848,7 @@ public class NotShipFragment extends BaseFragment<FragmentNotShipBinding> implem
             BigDecimal finalSubtract = subtract;
             need = finalSubtract.toString();
             if (payType == 1) {
+                bindType = 0;
                 rewordBagViewModel.getNewOrder(need, 1);
                 showLoading();
             } else {
