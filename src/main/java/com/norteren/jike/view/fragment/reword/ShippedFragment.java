@@ -94,6 +94,7 @@ public class ShippedFragment extends BaseFragment<FragmentShipingBinding> implem
                 // appended after stale rows.
                 nextToken = "";
                 shipBeanList.clear();
+                shipAdapter.notifyDataSetChanged();
                 shipViewModel.getShipBean(nextToken);
                 shipViewModel.getBagNum(30);
             }
