@@ -25,8 +25,8 @@ public class DbShPop {
      * "from" set to 0, then dismisses. A touch outside dismisses without opening anything.
      */
     public static void showPop(Context context, View layout, String draId) {
-        // The static field keeps the context of the latest call.
-        myContext = context;
+        // The static field keeps the application context of the latest call.
+        myContext = context.getApplicationContext();
         EasyPopup dnshPop = EasyPopup.create()
                 .setContext(context)
                 .setContentView(R.layout.pop_dbsh)
