@@ -93,6 +93,7 @@ public class LotteryNoticeActivity extends BaseActivity<ActivityLotteryNoticeBin
                     }else {
                         viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();//关闭刷新
                         viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();//标记没有更多数据
+                        mAdapter.setList(luckDrawBeanList);
                     }
                     // The token is saved even when the page is empty.
                     nextToken = luckDrawResult.getNextToken();
@@ -139,6 +140,8 @@ public class LotteryNoticeActivity extends BaseActivity<ActivityLotteryNoticeBin
                     if (StringUtils.isEmpty(nextToken) && luckDrawBeanList.size()>0){
                         viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                }else {
+                    viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();//关闭刷新
                 }
                 hideLoading();
 
