@@ -962,6 +962,9 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
                     // Time left until expiry, in milliseconds. If it is not positive,
                     // CountDownTimer finishes at once with no tick.
                     long diff = knDetailBean.getKnExpireTime() - System.currentTimeMillis();
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     countDownTimer = new CountDownTimer(diff, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -1067,6 +1070,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
             @Override
             public void onChanged(String s) {
                 if (s != null){
+                    isNewPay = false;
                     detailViewModel.getLotteryDrawBean(id,drawType);
                 }
                 hideLoading();
@@ -1076,6 +1080,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
             @Override
             public void onChanged(String s) {
                 if (s != null){
+                    isNewPay = false;
                     detailViewModel.getLotteryDrawBean(id,drawType);
                 }
                 if (payPop != null){
@@ -1147,6 +1152,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
         detailViewModel.getLeavePage(id);
         GSYVideoManager.releaseAllVideos();
         PayListenerUtils.getInstance(this).removeListener(this);
+        handler.removeCallbacksAndMessages(null);
         // Every timer is cancelled and both references are dropped, so no tick runs after the
         // activity is destroyed.
         for (CountDownTimer countDownTimer : countDownTimers) {
@@ -1303,6 +1309,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
                 if (payStatus != 0) return;
                 payStatus = 1;
                 wxType = 1;
+                bindType = 0;
                 if (payType == 1) {
                     //微信
                     detailViewModel.getNewOrder(String.valueOf(need), 1);
@@ -1678,7 +1685,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
     }
 
     /**
-     * Builds the scratch-card popup. position indexes the next picture to load, and numPos is the
+     * Builds the scratch-card popup. position indexes the card on screen, and numPos is the
      * 1-based number shown to the user.
      */
     private void initScratchPop() {
@@ -1708,8 +1715,8 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
         scratchView.setEraseStatusListener(new ScratchView.EraseStatusListener() {
             @Override
             public void onProgress(int percent) {
-                // At 75 the remaining layer is cleared, and the step runs after a 2 s pause.
-                if (percent == 75) {
+                // At 75 or more the remaining layer is cleared, and the step runs after a 2 s pause.
+                if (percent >= 75) {
                     scratchView.clear();
 
                     handler.postDelayed(new Runnable() {
@@ -1727,7 +1734,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
                                 scratchView.reset();
                                 tvNum.setText(String.format(getString(R.string.please_scratch), numPos + "", drawDTOList.size() + ""));
                                 //加载指定大小的图片
-                                GlideLoadUtils.loadWithDefault(LuckDrawActivity.this, ivLevel, drawDTOList.get(position).getPictureUrl(), "138", "176");
+                                GlideLoadUtils.loadWithDefault(LuckDrawActivity.this, ivLevel, drawDTOList.get(position + 1).getPictureUrl(), "138", "176");
                                 position++;
                                 numPos++;
                             }
@@ -1764,7 +1771,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
                 scratchView.reset();
                 tvNum.setText(String.format(getString(R.string.please_scratch), numPos + "", drawDTOList.size() + ""));
                 //加载指定大小的图片
-                GlideLoadUtils.loadWithDefault(this, ivLevel, drawDTOList.get(position).getPictureUrl(), "138", "176");
+                GlideLoadUtils.loadWithDefault(this, ivLevel, drawDTOList.get(position + 1).getPictureUrl(), "138", "176");
                 position++;
                 numPos++;
                 // Hidden once the counter passes the last card. Example: with 3 draws it hides
@@ -2064,6 +2071,10 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
         rvPic.setAdapter(targetAdapter);
 
         ivClose.setOnClickListener(v -> targetPop.dismiss());
+        targetPop.setOnDismissListener(() -> {
+            isShowTarget = 0;
+            initTargetPop();
+        });
 
     }
 
@@ -2671,14 +2682,15 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
 
     /**
      * EventBus delivers this on the main thread, so views can be changed directly. The one fixed
-     * notice string closes the screen, and every other message is parsed as MqttBean JSON.
+     * notice string closes the screen, "notShipped" is ignored, and every other message is parsed
+     * as MqttBean JSON.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(String s) {
         if(s.equals("该套盒已经下架！")){
             ToastUtils.show(s);
             finish();
-        }else{
+        }else if(!"notShipped".equals(s)){
             Log.e("mqtt_luck_message", s);
             MqttBean mqttBean = new Gson().fromJson(s, MqttBean.class);
 
