@@ -78,6 +78,9 @@ public class LuckProDetailPop {
                     @Override
                     public void onSuccess(GoodsInfoBean bean) {
                         hideTheLoading();
+                        if (view.getWindowToken() == null) {
+                            return;
+                        }
                         tvProName.setText(name);
                         // Passes "316" and twice the anchor view's width as the size strings.
                         GlideLoadUtils.loadWithDefault(context,ivImg,url,"316",String.valueOf(view.getWidth()*2));
@@ -134,6 +137,7 @@ public class LuckProDetailPop {
         if (mCustomClipLoading != null) {
             mCustomClipLoading.dismiss();
             mCustomClipLoading = null;
+            myContext = null;
         }
     }
 }
