@@ -1,5 +1,6 @@
 package com.norteren.jike.view.lottery;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -71,6 +72,9 @@ public class ProDetailPop {
                     @Override
                     public void onSuccess(GoodsInfoBean bean) {
                         hideTheLoading();
+                        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                            return;
+                        }
                         tvProName.setText(name);
                         // Passes "316" and twice the anchor view's width as the size strings.
                         GlideLoadUtils.loadWithDefault(context,ivImg,url,"316",String.valueOf(view.getWidth()*2));
@@ -107,5 +111,6 @@ public class ProDetailPop {
             mCustomClipLoading.dismiss();
             mCustomClipLoading = null;
         }
+        myContext = null;
     }
 }
