@@ -99,6 +99,7 @@ public class ConsumDetailsActivity extends BaseActivity<ActivityConsumDetailBind
                 if(typeBeanList.size()>0){
                     typeBeanList.get(0).setSelect(true);
                 }
+                typeAdapter.notifyDataSetChanged();
             }
             hideLoading();
         });
