@@ -103,6 +103,7 @@ public class DisFenActivity extends BaseActivity<ActivityDisfenBinding> implemen
             {
                 // 没得到数据
                 setNoDateView(disFenBean);
+                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             }
             hideLoading();
         });
