@@ -189,6 +189,9 @@ public class FenMemberActivity extends BaseActivity<ActivityFenMemberBinding> im
                 {
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else
+            {
+                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             }
             hideLoading();
         });
