@@ -82,9 +82,10 @@ public class FenOrderActivity extends BaseActivity<ActivityFenOrderBinding> impl
                 // clear the list and reset nextToken before asking for page one.
                 mDisOrderBean.addAll(disOrderBean.getData());
                 viewBinding.tvOrderNumbers.setText("订单数：" + disOrderBean.getTotalSize());
-                // tvOrderNumber is also written by setDateView, so whichever response arrives last
-                // decides its text.
-                viewBinding.tvOrderNumber.setText(disOrderBean.getTotalSize());
+                // tvOrderNumber keeps the summary figure stored by setDateView.
+                if (order != null) {
+                    viewBinding.tvOrderNumber.setText(order);
+                }
                 fenOrderAdapter.setList(mDisOrderBean);
                 viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
                 // An empty token with rows loaded means the last page was reached. With no rows,
@@ -142,6 +143,7 @@ public class FenOrderActivity extends BaseActivity<ActivityFenOrderBinding> impl
     }
 
     private void setDateView(DisFenBean datum) {
+        order = datum.getOrder();
         viewBinding.tvOrderNumber.setText(datum.getOrder());
     }
 
