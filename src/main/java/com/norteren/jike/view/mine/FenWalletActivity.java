@@ -74,8 +74,7 @@ public class FenWalletActivity extends BaseActivity<ActivityFenWalletBinding> im
             if (disFenBean != null) {
                 setDateView(disFenBean);
             } else {
-                // Only reached with null. It resets the fields but does not touch the views, so
-                // the labels keep their last text.
+                // Only reached with null. It resets the fields and the summary labels to 0.00.
                 setNoDateView(disFenBean);
             }
             hideLoading();
@@ -96,6 +95,8 @@ public class FenWalletActivity extends BaseActivity<ActivityFenWalletBinding> im
                 if (StringUtils.isEmpty(nextToken) && mDisMemberBean.size() > 0) {
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             }
             hideLoading();
         });
@@ -209,6 +210,12 @@ public class FenWalletActivity extends BaseActivity<ActivityFenWalletBinding> im
             noSettlementMoney = "0.00";
             noSettlementToken = "0.00";
             settlementToken = "0.00";
+            viewBinding.tvYeAll.setText(sumMoney);
+            viewBinding.tvMjAll.setText(sumToken);
+            viewBinding.tvYeNo.setText(noSettlementMoney);
+            viewBinding.tvMjNo.setText(noSettlementToken);
+            viewBinding.tvYeMoney.setText(settlementMoney);
+            viewBinding.tvMjMoney.setText(settlementToken);
         }
 
     }
