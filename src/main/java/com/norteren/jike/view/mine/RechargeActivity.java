@@ -59,7 +59,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
     private boolean isNewPay;
     /**
      * While this is 1, the pay callbacks carry the Alipay authorization result rather than a
-     * payment result. It returns to 0 only when pay is tapped with ZFB_STATUS already "1".
+     * payment result. It returns to 0 when an order is requested.
      */
     private int bindType = 0;//0不是绑定1是绑定
 
@@ -334,6 +334,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
             // Guards against creating duplicate orders from repeated taps.
             if (ClickUtil.isNotFastClick()) {
                 if (payType == 1) {
+                    bindType = 0;
                     rechargeViewModel.getOrder(viewBinding.etPrice.getText().toString().trim(), 1);
                 } else {
                     // "1" is written only after a successful bind. Otherwise an authorization sign
