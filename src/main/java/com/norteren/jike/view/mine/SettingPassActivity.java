@@ -37,10 +37,10 @@ public class SettingPassActivity extends BaseActivity<ActivitySettingPassBinding
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_switch_fill) {
-            if (viewBinding.etPass.getInputType() == 0X00000080) {
+            if (viewBinding.etPass.getInputType() == 0X00000091) {
                 viewBinding.etPass.setInputType(0X00000081);
             } else {
-                viewBinding.etPass.setInputType(0X00000080);
+                viewBinding.etPass.setInputType(0X00000091);
             }
             viewBinding.etPass.setSelection(viewBinding.etPass.getText().length());
         } else if(id == R.id.tv_com){
