@@ -51,6 +51,8 @@ public class AddressAcapter extends BaseQuickAdapter<AddressBean.DataDTO, BaseVi
                 }
             }
             helper.setText(R.id.tv_phone, builder.toString());
+        } else {
+            helper.setText(R.id.tv_phone, contactPhoneNum);
         }
         // When city equals province, the name is written once: province "A", city "A", district
         // "B" gives "AB" plus the address.
