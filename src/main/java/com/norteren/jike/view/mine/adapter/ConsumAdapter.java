@@ -31,7 +31,7 @@ public class ConsumAdapter extends BaseQuickAdapter<ConsumBean.DataDTO, BaseView
             helper.setTextColor(R.id.tv_type_price, getContext().getColor(R.color.color_D3D3D3));
         }
         // Money types 0 to 5 and 7 to 11 each map to one icon. Type 6 and values outside 0 to 11
-        // set no background on this bind.
+        // clear the background on this bind.
         if (item.getTradeMoneyType() == 0) {
             helper.setBackgroundResource(R.id.iv_type_logo, R.mipmap.img_xfcz);
         } else if (item.getTradeMoneyType() == 1) {
@@ -54,6 +54,8 @@ public class ConsumAdapter extends BaseQuickAdapter<ConsumBean.DataDTO, BaseView
             helper.setBackgroundResource(R.id.iv_type_logo, R.mipmap.img_dj);
         } else if (item.getTradeMoneyType() == 11) {
             helper.setBackgroundResource(R.id.iv_type_logo, R.mipmap.img_zs);
+        } else {
+            helper.setBackgroundResource(R.id.iv_type_logo, 0);
         }
     }
 }
