@@ -22,11 +22,13 @@ public class DetailsBondsAdapter extends BaseQuickAdapter<DetailBondsBean.DataDT
 
     @Override
     protected void convert(BaseViewHolder helper, DetailBondsBean.DataDTO item) {
-        // Only money type 3 loads an icon here; for other types this bind leaves the logo view as
-        // it is.
+        // Only money type 3 loads an icon here; for other types this bind clears any icon loaded
+        // into the logo view.
+        RoundedImageView ivTypeLogo = helper.getView(R.id.iv_type_logo);
         if (item.getTradeMoneyType() == 3) {
-            RoundedImageView ivTypeLogo = helper.getView(R.id.iv_type_logo);
             Glide.with(getContext()).load(R.mipmap.img_yfs).into(ivTypeLogo);
+        } else {
+            Glide.with(getContext()).clear(ivTypeLogo);
         }
         helper.setText(R.id.tv_token_type, item.getRemark());
         helper.setText(R.id.tv_token_time, item.getCreateTime());
