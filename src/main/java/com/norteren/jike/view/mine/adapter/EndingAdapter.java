@@ -37,6 +37,7 @@ public class EndingAdapter extends BaseQuickAdapter<EndingBean.DataDTO, BaseView
         helper.setText(R.id.tv_price, item.getAuction().getUpsetPrice());
         helper.setBackgroundResource(R.id.tv_operation, R.drawable.bg_jk_but);
         helper.setTextColor(R.id.tv_operation, Color.parseColor("#281A08"));
+        helper.setText(R.id.tv_operation, "");
         // Status 0 sets the label only when goods exist. Statuses 1 and 2 show the label or the
         // bid amount. Status 5 shows the returned-bid label. Other statuses set no text here.
         switch (item.getStatus()) {
