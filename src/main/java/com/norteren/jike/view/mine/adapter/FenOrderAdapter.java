@@ -1,6 +1,8 @@
 package com.norteren.jike.view.mine.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -32,6 +34,10 @@ public class FenOrderAdapter extends BaseQuickAdapter<DisOrderBean.DataDTO, Base
         // getConsumeTime must be a numeric string; Long.parseLong throws on anything else.
         baseViewHolder.setText(R.id.tv_time, TimeUtils.getStringByFormat((Long.parseLong((recordsDTO.getConsumeTime()))), "yyyy-MM-dd HH:mm"));
         baseViewHolder.setText(R.id.tv_type, recordsDTO.getConsumeName());
+        TextView tvOrderMoney = baseViewHolder.getView(R.id.tv_order_money);
+        if (tvOrderMoney.getTag(R.id.tv_order_money) == null) {
+            tvOrderMoney.setTag(R.id.tv_order_money, tvOrderMoney.getTextColors());
+        }
         if ("NEWUSER".equals(recordsDTO.getEarningsType())) {
             baseViewHolder.setBackgroundResource(R.id.tv_type, R.color.color_FEE8EA);
             baseViewHolder.setTextColor(R.id.tv_type, Color.parseColor("#EE0A24"));
@@ -44,10 +50,10 @@ public class FenOrderAdapter extends BaseQuickAdapter<DisOrderBean.DataDTO, Base
                 baseViewHolder.setText(R.id.tv_order_money, "+" + recordsDTO.getBindEarningsMoney() + "(余额)");
             }
         } else {
-            // This branch sets no text colour for tv_order_money, so it keeps the colour the view
-            // already had.
+            // This branch restores the text colour that tv_order_money had in the layout.
             baseViewHolder.setBackgroundResource(R.id.tv_type, R.color.color_FAAB0C);
             baseViewHolder.setTextColor(R.id.tv_type, Color.parseColor("#FFFFFF"));
+            tvOrderMoney.setTextColor((ColorStateList) tvOrderMoney.getTag(R.id.tv_order_money));
             baseViewHolder.setText(R.id.tv_order_money, "¥" + recordsDTO.getConsumeMoney());
         }
     }
