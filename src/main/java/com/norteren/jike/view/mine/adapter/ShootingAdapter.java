@@ -29,8 +29,8 @@ public class ShootingAdapter extends BaseQuickAdapter<MyShootBean.DataDTO, BaseV
     }
 
     /**
-     * Every bind adds a timer. Timers stop only through clearTimeList, which the owner must call
-     * before rebinding or leaving, or old timers keep writing into reused holders.
+     * Every bind adds a timer and cancels the one it replaces on the same holder. The owner calls
+     * clearTimeList before leaving to stop the rest.
      */
     private List<CountDownTimer> countDownTimers = new ArrayList<>();
 
@@ -42,6 +42,11 @@ public class ShootingAdapter extends BaseQuickAdapter<MyShootBean.DataDTO, BaseV
         // Remaining ms = creation time (ms) + limit (s) × 1000 − now. For example, 1,000,000 +
         // 3,600 × 1000 − 2,000,000 = 2,600,000 ms, about 43 minutes. Zero or less finishes at
         // once.
+        Object oldTimer = baseViewHolder.itemView.getTag(R.id.tv_str);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            countDownTimers.remove(oldTimer);
+        }
         long l = shootBean.getAuction().getAuctionCreateTimeStamp() + shootBean.getAuction().getAuctionTimeLimit() * 1000 - System.currentTimeMillis();
         CountDownTimer mCountDownTimer = new CountDownTimer(l, 1000) {
             @Override
@@ -60,17 +65,19 @@ public class ShootingAdapter extends BaseQuickAdapter<MyShootBean.DataDTO, BaseV
                     // Any length other than 8 or 5 shows zero time.
                     timeS = "00时" + "00分";
                 }
-                // The captured holder is written on every tick, whichever item it shows by then.
+                // The captured holder is written on every tick while it still shows this item.
                 baseViewHolder.setText(R.id.tv_str,"剩" + timeS);
             }
 
             @Override
             public void onFinish() {
                 baseViewHolder.setText(R.id.tv_str, "已结束");
+                countDownTimers.remove(this);
             }
         }.start();
         // Kept so clearTimeList can cancel it later.
         countDownTimers.add(mCountDownTimer);
+        baseViewHolder.itemView.setTag(R.id.tv_str, mCountDownTimer);
         baseViewHolder.setBackgroundResource(R.id.tv_operation, R.drawable.bg_jk_but);
         baseViewHolder.setTextColor(R.id.tv_operation, Color.parseColor("#281A08"));
         if (shootBean.isHaveGoods()) {
