@@ -55,6 +55,8 @@ public class CollRewordFragment extends BaseFragment<FragmentShootBinding> {
                 if (StringUtils.isEmpty(nextToken) && collBeanList.size() > 0) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                viewBinding.refreshLayout.finishRefresh().finishLoadMore();
             }
             hideLoading();
         });
