@@ -71,6 +71,7 @@ public class EndingFragment extends BaseFragment<FragmentShootBinding> {
         viewBinding.refreshLayout.setOnRefreshListener(r -> {
             nextToken = "";
             endingBeanList.clear();
+            endingAdapter.notifyDataSetChanged();
             endingViewModel.getShoot(status, nextToken);
         }).setOnLoadMoreListener(r -> endingViewModel.getShoot(status, nextToken));
         endingViewModel.getMyPrice().observe(this, bean -> {
