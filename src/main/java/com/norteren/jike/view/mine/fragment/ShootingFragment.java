@@ -97,7 +97,7 @@ public class ShootingFragment extends BaseFragment<FragmentShootBinding> {
                 hideLoading();
             }
         });
-        shootingViewModel.getCancelAuc().observe(getActivity(), new Observer<String>() {
+        shootingViewModel.getCancelAuc().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (s != null) ToastUtils.show(getActivity().getString(R.string.cancel_price));
@@ -135,8 +135,8 @@ public class ShootingFragment extends BaseFragment<FragmentShootBinding> {
                 } else if (view.getId() == R.id.tv_cancel_take) {
                     shootingViewModel.getCancelAuc(shootBeanList.get(i).getAuctionId(),
                             shootBeanList.get(i).getAuction().getAuctionBidId());
+                    showLoading();
                 }
-                showLoading();
             }
         });
         shootingAdapter.setOnItemClickListener(new OnItemClickListener() {
