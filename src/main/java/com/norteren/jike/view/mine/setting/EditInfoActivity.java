@@ -58,6 +58,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
             case R.id.ll_header:
                 // A head status of 1 blocks changing the header; any other value opens the header
                 // page.
+                if (userEidtBean == null) break;
                 if (userEidtBean.getHeadStatus() == 1) { //头像限制修改
                     ToastUtils.show("只能更改一次头像哦");
                 } else {
@@ -70,6 +71,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
             case R.id.ll_nickname:
                 // A name status of 1 blocks renaming. Otherwise the cached nickname is passed in
                 // as the starting text.
+                if (userEidtBean == null) break;
                 if (userEidtBean.getNameStatus() == 1) {
                     ToastUtils.show("一个月只能更改4次哦");
                 } else {
