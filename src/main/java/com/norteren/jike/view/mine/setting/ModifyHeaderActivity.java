@@ -128,6 +128,7 @@ public class ModifyHeaderActivity extends BaseActivity<ActivityModifyHeaderBindi
                             // Only the first selected item is used, and its cropped file is
                             // uploaded under "ad" plus the current milliseconds plus ".jpg", so
                             // each upload gets a new name.
+                            if (ossService == null) { ToastUtils.show("上传失败"); return; }
                             ossService.upLoad("ad" + System.currentTimeMillis() + ".jpg", result.get(0).getCutPath());
                             showLoading();
                             // The local crop is shown as a preview straight away; the stored
@@ -195,6 +196,7 @@ public class ModifyHeaderActivity extends BaseActivity<ActivityModifyHeaderBindi
                         public void onResult(List<LocalMedia> result) {
                             // Camera uploads use the time-stamped name without the ".jpg" suffix
                             // that the gallery path adds.
+                            if (ossService == null) { ToastUtils.show("上传失败"); return; }
                             ossService.upLoad("ad" + System.currentTimeMillis(), result.get(0).getCutPath());
                             showLoading();
                             Glide.with(ModifyHeaderActivity.this).load(result.get(0).getCutPath()).error(R.mipmap.error_bit).into(viewBinding.ivHeader);
@@ -219,9 +221,14 @@ public class ModifyHeaderActivity extends BaseActivity<ActivityModifyHeaderBindi
                 PictureSelector.create(ModifyHeaderActivity.this)
                         .openCamera(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
+                        .isEnableCrop(true)
+                        .freeStyleCropMode(1)
+                        .showCropFrame(true)
+                        .showCropGrid(true)
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
+                                if (ossService == null) { ToastUtils.show("上传失败"); return; }
                                 ossService.upLoad("ad" + System.currentTimeMillis(), result.get(0).getCutPath());
                                 showLoading();
                                 Glide.with(ModifyHeaderActivity.this).load(result.get(0).getCutPath()).error(R.mipmap.error_bit).into(viewBinding.ivHeader);
