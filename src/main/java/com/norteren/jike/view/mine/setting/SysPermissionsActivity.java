@@ -131,6 +131,19 @@ public class SysPermissionsActivity extends BaseActivity<ActivitySysPermissionsB
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // 从系统设置返回时刷新消息提醒状态
+        if (isOpenNotification()){
+            viewBinding.tvNewsPush.setText(getString(R.string.is_open));
+            viewBinding.tvNewsPush.setTextColor(getColor(R.color.color_F0D496));
+        }else {
+            viewBinding.tvNewsPush.setText(getString(R.string.is_refuse));
+            viewBinding.tvNewsPush.setTextColor(getColor(R.color.color_C8CEDA));
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.ll_camera) { //设置相机
