@@ -297,8 +297,9 @@ public class BiddingRecordActivity extends BaseActivity<ActivityBiddingRecordBin
                 sellerDetailViewModel.getBuyersDetailBean(id);
                 sellerDetailViewModel.getOfferList(id);
                 showLoading();
+            }else {
+                hideLoading();
             }
-           hideLoading();
 
         });
         sellerDetailViewModel.getCancelBlackDrawBean().observe(this,s -> {
@@ -307,8 +308,9 @@ public class BiddingRecordActivity extends BaseActivity<ActivityBiddingRecordBin
                 sellerDetailViewModel.getBuyersDetailBean(id);
                 sellerDetailViewModel.getOfferList(id);
                 showLoading();
+            }else {
+                hideLoading();
             }
-            hideLoading();
         });
     }
     @Override
