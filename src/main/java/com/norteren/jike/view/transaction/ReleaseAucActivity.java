@@ -140,13 +140,13 @@ public class ReleaseAucActivity extends BaseActivity<ActivityReleaseAucBinding> 
             // A missing extra defaults to 0.
             viewBinding.etStartPrice.setText(StringUtils.convertDoubleToString(getIntent().getDoubleExtra("upsetPrice", 0)));
             if (getIntent().getStringExtra("haveDirectTransactionPrice").equals("0")) {
-                viewBinding.rbNowBuy.setSelected(false);
-                viewBinding.rbNoBuy.setSelected(true);
+                viewBinding.rbNowBuy.setChecked(false);
+                viewBinding.rbNoBuy.setChecked(true);
                 viewBinding.etProPrice.setVisibility(View.GONE);
                 viewBinding.vLine.setVisibility(View.GONE);
             } else {
-                viewBinding.rbNowBuy.setSelected(true);
-                viewBinding.rbNoBuy.setSelected(false);
+                viewBinding.rbNowBuy.setChecked(true);
+                viewBinding.rbNoBuy.setChecked(false);
                 viewBinding.etProPrice.setVisibility(View.VISIBLE);
                 viewBinding.vLine.setVisibility(View.VISIBLE);
             }
