@@ -84,8 +84,12 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
         viewBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 isSearch = 1;
+                queryString = viewBinding.etSearch.getText().toString().trim();
+                searchNextToken = "";
+                searchOpenRewordBeanList.clear();
+                searchCloseRewordBeanList.clear();
                 // Search results are fetched with the search token and the trimmed text.
-                selectRewordViewModel.getSelectRewordBean(viewBinding.etSearch.getText().toString().trim(), searchNextToken);
+                selectRewordViewModel.getSelectRewordBean(queryString, searchNextToken);
                 showLoading();
                 return true;
             }
@@ -101,6 +105,12 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                 // Clearing the search text switches back to the main lists and tokens without a
                 // new request.
                 isSearch = charSequence.length() > 0 ? 1 : 0;
+                if (isShowType == 1) {
+                    selectRewordAdapter.setList(isSearch == 1 ? searchOpenRewordBeanList : openRewordBeanList);
+                } else {
+                    selectRewordAdapter.setList(isSearch == 1 ? searchCloseRewordBeanList : closeRewordBeanList);
+                }
+                allCheck();
             }
 
             @Override
@@ -187,6 +197,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
             // A search refresh resets only the search lists and token. routeMap is kept so check
             // state carries over.
             if (isSearch == 1) {
+                queryString = viewBinding.etSearch.getText().toString().trim();
                 searchNextToken = "";
                 searchOpenRewordBeanList.clear();
                 searchCloseRewordBeanList.clear();
@@ -214,11 +225,10 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
             }
 
 
-            // Refresh and load-more always request with nextToken and queryString, whichever mode
-            // is active.
-            selectRewordViewModel.getSelectRewordBean(queryString, nextToken);
+            // Refresh and load-more request with the token and query of the active mode.
+            selectRewordViewModel.getSelectRewordBean(isSearch == 1 ? queryString : "", isSearch == 1 ? searchNextToken : nextToken);
         }).setOnLoadMoreListener(refreshLayout -> {
-            selectRewordViewModel.getSelectRewordBean(queryString, nextToken);
+            selectRewordViewModel.getSelectRewordBean(isSearch == 1 ? queryString : "", isSearch == 1 ? searchNextToken : nextToken);
         });
 
         selectRewordViewModel.getLock().observe(this, result -> {
@@ -547,6 +557,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                         viewBinding.cbItemReword.setChecked(true);
                     }
                 } else {
+                    dataDTO.setCheck(false);
                     return;
                 }
 
@@ -566,6 +577,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                     // Checking a stacked row selects getCount() units and checks every unit row of
                     // that kind.
                     routeMap.get(key).put("selectNum", dataDTO.getCount());
+                    dataDTO.setGoodsListCount(dataDTO.getMaxCount());
                     for (SelectRewordBean.DataDTO item :
                             (ArrayList<SelectRewordBean.DataDTO>) routeMap.get(key).get("expansion")) {
                         item.setCheck(true);
@@ -744,7 +756,7 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                 goodsDTO.setGoodsName(dataDTO.getGoodsName());
                 goodsDTO.setGoodsLevelId(dataDTO.getGoodsLevelId());
                 goodsDTO.setGoodsPicture(dataDTO.getGoodsPicture());
-                goodsDTO.setGoodsListCount(dataDTO.getGoodsListCount());
+                goodsDTO.setGoodsListCount(dataDTO.getMaxCount());
                 goodsDTO.setCount(dataDTO.getCount());
                 goodsDTO.setGoodsLevelImage(dataDTO.getGoodsLevelImage());
                 goodsDTO.setRecyclePrice(dataDTO.getRecyclePrice());
@@ -777,6 +789,12 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
         if (!viewBinding.cbItemReword.isChecked()) {
             selectProductMap.clear();
         }
+        zhong = selectProductMap.size();
+        ge = 0;
+        for (LockModel.GoodsDTO item : selectProductMap.values()) {
+            ge += item.getGoodsListCount();
+        }
+        allNums = ge;
         selectRewordAdapter.notifyDataSetChanged();
         viewBinding.tvGe.setText(ge + "");
         viewBinding.tvZhong.setText(zhong + "");
