@@ -122,6 +122,7 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
             } else if (!SpUtils.getInstance().decodeString("PHONE_STATUS").equals("1")) {
                 startActivity(BindingPhoneActivity.class);
             } else if (view.getId() == R.id.tv_sell_detail) {
+                priceBeanList.clear();
                 sellerDetailViewModel.getMyPrice(id, sellerRecordList.get(pos).getId());
                 showLoading();
             } else if (view.getId() == R.id.tv_small_sell) {
@@ -259,6 +260,7 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
                     sell(pos);
                 } else {
                     black = sellerRecordList.get(this.pos).isBlack();
+                    priceBeanList.clear();
                     sellerDetailViewModel.getMyPrice(id, bidId);
                     showLoading();
                 }
@@ -531,6 +533,7 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
                     // Uses the first loaded offer's blacklist flag, so at least one offer must be
                     // loaded before this button is tapped.
                     black = sellerRecordList.get(0).isBlack();
+                    priceBeanList.clear();
                     sellerDetailViewModel.getMyPrice(id, bidId);
                     showLoading();
                 }
@@ -567,6 +570,12 @@ public class SellerDetailActivity extends BaseActivity<ActivitySellerBinding> im
         // Pausing stops the countdown ticking while the screen is hidden. onDestroy stops it for
         // good.
         viewBinding.countdownView.pauseCountDown();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        viewBinding.countdownView.startCountDown();
     }
 
 
