@@ -119,7 +119,9 @@ public class LockedViewModel extends AndroidViewModel {
                         // No BaseObserver unwraps this body, so Gson parses the whole response
                         // string into LockedBean here.
                         LockedBean lockedBean = gson.fromJson(s, LockedBean.class);
-                        LockedViewModel.this.lock.postValue(lockedBean.getData());
+                        if (lockedBean.getStatus() != 200) {
+                            LockedViewModel.this.lock.postValue(null);
+                        }
                         // Only status 200 reaches the success branch. A 400 shows the server's own
                         // message, and any other status shows a generic network message.
                         if (lockedBean.getStatus() == 200) {
