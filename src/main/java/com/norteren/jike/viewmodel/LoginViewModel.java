@@ -1,5 +1,6 @@
 package com.norteren.jike.viewmodel;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -130,9 +131,12 @@ public class LoginViewModel extends AndroidViewModel {
                         loginToken.postValue(null);
                         // An error containing "1220" opens a dialog instead of a toast. Only the
                         // text before the first "/" is shown and copied, so "abc/1220" shows and
-                        // copies "abc". The dialog is built from the passed context, which must
-                        // still be showable when the response arrives.
+                        // copies "abc". The dialog is built from the passed context, and is not
+                        // shown when that context is an Activity already finishing or destroyed.
                         if (errorMsg.contains("1220")) {
+                            if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                                return;
+                            }
                             CommonDialog dialog = new CommonDialog(context);
                             dialog.setMessage("新用户注册请联络客服微信:\n" + errorMsg.substring(0,errorMsg.indexOf("/")))
                                     .setTitle("提示")
