@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.norteren.jike.utils.ToastUtils;
 import com.norteren.jike.api.BaseObserver;
 import com.norteren.jike.api.BaseRequestBody;
@@ -57,7 +58,17 @@ public class RankListViewModel extends AndroidViewModel {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Gson gson = new Gson();
-                        PhbBean phbBean = gson.fromJson(response.body(), PhbBean.class);
+                        PhbBean phbBean;
+                        try {
+                            phbBean = gson.fromJson(response.body(), PhbBean.class);
+                        } catch (JsonParseException e) {
+                            phbBean = null;
+                        }
+                        if (phbBean == null || phbBean.getStatus() == null) {
+                            RankListViewModel.this.phbBean.postValue(null);
+                            ToastUtils.show("网络状态不佳");
+                            return;
+                        }
                         // Status is compared as a string. Only "200" updates phbBean; every other
                         // status leaves it unchanged and only shows a toast.
                         if (phbBean.getStatus().equals("200")) {
