@@ -129,7 +129,9 @@ public class SelectRewordViewModel extends AndroidViewModel {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         LockedBean bean = new Gson().fromJson(s, LockedBean.class);
-                        lock.postValue(bean.getData());
+                        if (bean.getStatus() != 200) {
+                            lock.postValue(null);
+                        }
                         // Status 400 carries a server message for the user. Any other non-200
                         // status shows a generic notice instead.
                         if (bean.getStatus() == 200) {
