@@ -280,6 +280,7 @@ public class RechargeTokenActivity extends BaseActivity<ActivityRechargeTokenBin
         tvBtn.setOnClickListener(v -> {
             if (ClickUtil.isNotFastClick()) {
                 if (payType == 1) {
+                    bindType = 0;
                     rechargeTokenViewModel.getWxTokenOrderBean(tokenId);
                 } else if (payType == 2) {
                     if (!SpUtils.getInstance().decodeString("ZFB_STATUS").equals("1")) {

@@ -673,6 +673,7 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
                 needPay = needPrice + "";
                 if (payType == 0) {
                     // Method code 1 is used for WeChat (payType 0) and 2 for Alipay.
+                    bindType = 0;
                     buyersDetailViewModel.getOrder(needPay, 1);
                 } else {
                     // If Alipay is not bound yet, a binding sign is requested instead of an order,
@@ -698,6 +699,7 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
                 }
                 needPay = offerPay;
                 if (payType == 0) {
+                    bindType = 0;
                     buyersDetailViewModel.getOrder(needPay, 1);
                 } else {
                     String zfbStatus = SpUtils.getInstance().decodeString("ZFB_STATUS");
