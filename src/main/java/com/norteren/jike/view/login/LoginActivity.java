@@ -298,12 +298,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
                 break;
             case R.id.iv_switch_fill:
-                // a type without the text class shows the password in plain text
-                if (viewBinding.etPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+                // the visible-password variation shows the password in plain text
+                if (viewBinding.etPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     viewBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     viewBinding.ivSwitchFill.setBackgroundResource(R.mipmap.eye_close_fill);
                 } else {
-                    viewBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    viewBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     viewBinding.ivSwitchFill.setBackgroundResource(R.mipmap.eye_fill);
                 }
                 // Put the cursor back at the end of the text after the input type changes.

@@ -51,14 +51,13 @@ public class PassFinishActivity extends BaseActivity<ActivityPassFinishBinding> 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_switch_fill:
-                // A bare TYPE_TEXT_VARIATION_PASSWORD with no class bits is not treated as a
-                // password, so the text shows. Adding TYPE_CLASS_TEXT hides it again; the icon
-                // follows the state.
-                if (viewBinding.etPass.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+                // The visible-password variation shows the text, and the password variation hides
+                // it again; the icon follows the state.
+                if (viewBinding.etPass.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     viewBinding.etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     viewBinding.ivSwitchFill.setBackgroundResource(R.mipmap.eye_close_fill);
                 } else {
-                    viewBinding.etPass.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    viewBinding.etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     viewBinding.ivSwitchFill.setBackgroundResource(R.mipmap.eye_fill);
                 }
                 // Puts the cursor back at the end of the text after the input type changes.
