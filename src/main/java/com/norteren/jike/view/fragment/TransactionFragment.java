@@ -80,6 +80,7 @@ public class TransactionFragment extends BaseFragment<FragmentTransactionBinding
             nextToken = "";
             showLoading();
             transactionBeanList.clear();
+            transactionAdapter.notifyDataSetChanged();
             traListViewModel.getTransactionBean(nextToken, sortDTOList, queryString);
         }).setOnLoadMoreListener(refreshLayout -> {
             // Continues from the nextToken that the last response stored.

@@ -121,6 +121,7 @@ public class ConsumDetailsActivity extends BaseActivity<ActivityConsumDetailBind
         viewBinding.mainRefreshLayout.setOnRefreshListener(refreshLayout -> {
             nextToken="";
             consumBeanList.clear();
+            consumAdapter.notifyDataSetChanged();
             showLoading();
             if(typeBeanList.size()>0){
                 consumDetailsViewModel.consumSelectRecord(typeBeanList.get(beforSelectIndex).getKey(),nextToken);

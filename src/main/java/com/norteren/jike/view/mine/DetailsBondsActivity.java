@@ -52,6 +52,7 @@ public class DetailsBondsActivity extends BaseActivity<ActivityDetailBondsBindin
             // An empty token requests the first page.
             nextToken="";
             detailBean.clear();
+            detailsBondsAdapter.notifyDataSetChanged();
             detailsBondsViewModel.getDetailBondsRecord(nextToken);
         }).setOnLoadMoreListener(refreshLayout -> {
             // Sends the token from the last response to get the following page.

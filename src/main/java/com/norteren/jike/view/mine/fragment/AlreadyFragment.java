@@ -71,6 +71,7 @@ public class AlreadyFragment extends BaseFragment<FragmentShootBinding> {
         viewBinding.refreshLayout.setOnRefreshListener(r -> {
             nextToken = "";
             alreadyBeanList.clear();
+            alreadyAdapter.notifyDataSetChanged();
             getShoot();
         }).setOnLoadMoreListener(r -> getShoot());
     }

@@ -73,6 +73,7 @@ public class CollRewordFragment extends BaseFragment<FragmentShootBinding> {
         viewBinding.refreshLayout.setOnRefreshListener(r -> {
             nextToken = "";
             collBeanList.clear();
+            collRewordAdapter.notifyDataSetChanged();
             collectionListViewModel.getCollList(nextToken, type);
         }).setOnLoadMoreListener(r -> collectionListViewModel.getCollList(nextToken, type));
     }

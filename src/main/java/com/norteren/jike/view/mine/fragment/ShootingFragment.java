@@ -79,6 +79,7 @@ public class ShootingFragment extends BaseFragment<FragmentShootBinding> {
             // list is cleared together with the rows.
             nextToken = "";
             shootBeanList.clear();
+            shootingAdapter.notifyDataSetChanged();
             shootingAdapter.clearTimeList();
             shootingViewModel.getShoot(status, nextToken);
         }).setOnLoadMoreListener(r -> shootingViewModel.getShoot(status, nextToken));
