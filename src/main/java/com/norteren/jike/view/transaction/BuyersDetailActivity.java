@@ -403,6 +403,7 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
             @Override
             public void onChanged(String s) {
                 if (!StringUtils.isEmpty(s)) {
+                    isNewPay = false;
                     ToastUtils.show("支付成功");
                     buyersDetailViewModel.getOffer(id, isAllBuy == 1 ? allPrice + "" : tvMyOffer.getText().toString(), offerBeanList);
                     refreshData();
@@ -414,6 +415,7 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
             @Override
             public void onChanged(String s) {
                 if (!StringUtils.isEmpty(s)) {
+                    isNewPay = false;
                     ToastUtils.show("支付成功");
                     buyersDetailViewModel.getOffer(id, isAllBuy == 1 ? allPrice + "" : tvMyOffer.getText().toString(), offerBeanList);
                     refreshData();
@@ -897,6 +899,12 @@ public class BuyersDetailActivity extends BaseActivity<ActivityBuyersBinding> im
     protected void onPause() {
         super.onPause();
         viewBinding.countdownView.pauseCountDown();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        viewBinding.countdownView.startCountDown();
     }
 
     @Override
