@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.norteren.jike.AppTestBase;
 import com.norteren.jike.MainActivity;
 import com.norteren.jike.R;
@@ -220,23 +222,36 @@ public class TradeTest extends AppTestBase {
                 && rows(sell.requireView().findViewById(R.id.rv_sell)).stream().anyMatch(r -> "A4".equals(((SellBean.DataDTO) r).getId())));
     }
 
-    @Test
-    public void releasedGoodsPutTheAuctionInTheList() {
-        View tab = tradeTab();
+    private ReleaseAucActivity release;
+    private Intent toSelect;
+
+    /** The goods picker of a new auction, opened from the trade tab, with the bag's goods in it. */
+    private SelectRewordActivity picker(View tab) {
         tab.findViewById(R.id.iv_release_tra).performClick();
-        ReleaseAucActivity release = Robolectric.buildActivity(ReleaseAucActivity.class,
+        release = Robolectric.buildActivity(ReleaseAucActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         release.viewBinding.llSelectReword.performClick();
-        Intent toSelect = shadowOf(release).getNextStartedActivityForResult().intent;
+        toSelect = shadowOf(release).getNextStartedActivityForResult().intent;
         SelectRewordActivity select = Robolectric.buildActivity(SelectRewordActivity.class, toSelect).setup().get();
-        View goods = select.viewBinding.rvSelectReword;
-        waitFor(() -> ((RecyclerView) goods).findViewHolderForAdapterPosition(0) != null);
-        row(goods, 0, 0).performClick();
+        waitFor(() -> ((RecyclerView) select.viewBinding.rvSelectReword).findViewHolderForAdapterPosition(0) != null);
+        return select;
+    }
+
+    /** Confirms the picked goods and releases the auction with them. */
+    private void releasePicked(SelectRewordActivity select) {
         select.viewBinding.tvSelectConfirm.performClick();
         shadowOf(release).receiveResult(toSelect, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         release.viewBinding.cbAgree.setChecked(true);
         release.viewBinding.tvRelease.performClick();
         waitFor(release::isFinishing);
+    }
+
+    @Test
+    public void releasedGoodsPutTheAuctionInTheList() {
+        View tab = tradeTab();
+        SelectRewordActivity select = picker(tab);
+        row(select.viewBinding.rvSelectReword, 0, 0).performClick();
+        releasePicked(select);
         View list = tab.findViewById(R.id.rv_transaction);
         ((SmartRefreshLayout) tab.findViewById(R.id.main_refresh_layout)).autoRefresh();
         waitFor(() -> !rows(list).isEmpty() && "限定手办".equals(((TransactionBean.DataDTO) rows(list).get(0)).getAuctionTitle()));
@@ -245,5 +260,19 @@ public class TradeTest extends AppTestBase {
         assertEquals("2", released.getGoods().get(0).getGoodsListCount());
         // the two released leave the bag's 6 goods not shipped
         bagCounts("4");
+    }
+
+    /** Select-all after one unit of 限定手办 was picked in the expanded view releases both of its units. */
+    @Test
+    public void selectAllAfterOnePickedUnitReleasesEveryUnit() {
+        SelectRewordActivity select = picker(tradeTab());
+        ((ViewGroup) ((ViewGroup) select.viewBinding.tl2).getChildAt(0)).getChildAt(0).performClick();
+        tapRow(select.viewBinding.getRoot(), R.id.rv_select_reword, 0, 0);
+        select.viewBinding.cbItemReword.performClick();
+        releasePicked(select);
+        for (JsonElement goods : lastParams("AUCTION_INSERT").getAsJsonArray("goods")) {
+            JsonObject kind = goods.getAsJsonObject();
+            assertEquals(kind.get("goodsName").getAsString(), kind.get("count").getAsInt(), kind.get("goodsListCount").getAsInt());
+        }
     }
 }
