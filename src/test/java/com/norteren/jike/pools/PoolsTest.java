@@ -1,6 +1,7 @@
 package com.norteren.jike.pools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,20 @@ public class PoolsTest extends AppTestBase {
         // 订阅后整表刷新，第一行显示已订阅
         waitFor(() -> pools(home, R.id.rv_notice).size() == 2
                 && "已订阅".contentEquals(((TextView) row(home, R.id.rv_notice, 0).findViewById(R.id.iv_sub)).getText()));
+    }
+
+    /** With no upcoming draws (audit build) the placeholder row has nothing to subscribe: its tap leaves no loading over the tab. */
+    @Test
+    public void placeholderNoticeSubscribesNothing() {
+        backend.fixed.put("BOX_SET_LIST_APP_QUERY", StandInBackend.ok(JsonParser.parseString("{nextToken:'',data:[]}")));
+        SpUtils.getInstance().encode("AUDIT", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_home).performClick();
+        View home = fragment(main, HomeFragment.class);
+        waitFor(() -> pools(home, R.id.rv_notice).equals(List.of("小盒子")) && !ShadowDialog.getLatestDialog().isShowing());
+        tapRow(home, R.id.rv_notice, 0, R.id.iv_sub);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(sent("APP_SUBSCRIBE_UPCOMING"));
     }
 
     @Test
