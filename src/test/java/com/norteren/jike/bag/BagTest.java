@@ -52,7 +52,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reward bag (J26-J31), from the bag tab of MainActivity with a stored token. */
+/** Reward bag, from the bag tab of MainActivity with a stored token. */
 public class BagTest extends AppTestBase {
 
     private MainActivity main;

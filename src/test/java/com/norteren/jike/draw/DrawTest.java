@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** The draw screen (J19) and the crystal ball (J20), with a stored token and a bound phone. */
+/** The draw screen and the crystal ball, with a stored token and a bound phone. */
 public class DrawTest extends AppTestBase {
 
     @Before

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J05-J11: login and account entry against the stand-in (seeded user 13800138000 / abc123, SMS code 1234). */
+/** Login and account entry against the stand-in (seeded user 13800138000 / abc123, SMS code 1234). */
 public class LoginTest extends AppTestBase {
 
     private static final String TEL = "13800138000";

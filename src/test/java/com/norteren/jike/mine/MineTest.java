@@ -51,7 +51,7 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
 
-/** Mine (J32-J40), from the mine tab of MainActivity with a stored token. */
+/** Mine, from the mine tab of MainActivity with a stored token. */
 public class MineTest extends AppTestBase {
 
     private ActivityController<MainActivity> controller;

@@ -47,7 +47,7 @@ import java.util.stream.Collectors;
 
 import standin.StandInBackend;
 
-/** Draw pools (J13-J18): the draw and notice tabs, notices, kn list, rank lists and records. */
+/** Draw pools: the draw and notice tabs, notices, kn list, rank lists and records. */
 public class PoolsTest extends AppTestBase {
 
 

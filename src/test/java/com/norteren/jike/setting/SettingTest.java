@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Settings and profile (J41-J47), each from the settings hub with a stored token. */
+/** Settings and profile, each from the settings hub with a stored token. */
 public class SettingTest extends AppTestBase {
 
     /** A token that names no user of the stand-in: it answers for the seeded user. */

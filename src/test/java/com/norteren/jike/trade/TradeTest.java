@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J21-J25: the trade tab and its screens against the stand-in (auctions A1-A3 of other sellers on
+ * The trade tab and its screens against the stand-in (auctions A1-A3 of other sellers on
  * sale, A4 of the user with the offers B2 and B3; the list answers two a page, newest first).
  */
 public class TradeTest extends AppTestBase {
