@@ -1,5 +1,6 @@
 package com.norteren.jike.view.mine;
 
+import android.text.InputType;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -37,10 +38,10 @@ public class SettingPassActivity extends BaseActivity<ActivitySettingPassBinding
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_switch_fill) {
-            if (viewBinding.etPass.getInputType() == 0X00000091) {
-                viewBinding.etPass.setInputType(0X00000081);
+            if (viewBinding.etPass.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                viewBinding.etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             } else {
-                viewBinding.etPass.setInputType(0X00000091);
+                viewBinding.etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
             viewBinding.etPass.setSelection(viewBinding.etPass.getText().length());
         } else if(id == R.id.tv_com){
