@@ -1701,13 +1701,13 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
                 .setDimColor(Color.BLACK)
                 .apply();
 
-        scratchView = (ScratchView) scratchPop.findViewById(R.id.scratch_view);
-        tvNum = (TextView) scratchPop.findViewById(R.id.tv_num);
-        MySwitch onOffView = (MySwitch) scratchPop.findViewById(R.id.onOffView);
+        scratchView = scratchPop.findViewById(R.id.scratch_view);
+        tvNum = scratchPop.findViewById(R.id.tv_num);
+        MySwitch onOffView = scratchPop.findViewById(R.id.onOffView);
 
-        tvNext = (TextView) scratchPop.findViewById(R.id.tv_next);
-        TextView tvSkip = (TextView) scratchPop.findViewById(R.id.tv_skip);
-        ivLevel = (ImageView) scratchPop.findViewById(R.id.iv_level);
+        tvNext = scratchPop.findViewById(R.id.tv_next);
+        TextView tvSkip = scratchPop.findViewById(R.id.tv_skip);
+        ivLevel = scratchPop.findViewById(R.id.iv_level);
 
         onOffView.setDefOff(SpUtils.getInstance().decodeBoolean("IS_OFF"));
         // The view reports erase progress up to 100, and the card advances at 75 below.

@@ -111,8 +111,8 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> im
                 .setDimValue(0.5f)
                 .setDimColor(Color.BLACK)
                 .apply();
-        ImageView ivClose = (ImageView) rulePop.findViewById(R.id.iv_close);
-        TextView tvNotok = (TextView) rulePop.findViewById(R.id.tv_sure);
+        ImageView ivClose = rulePop.findViewById(R.id.iv_close);
+        TextView tvNotok = rulePop.findViewById(R.id.tv_sure);
         ivClose.setOnClickListener(v -> rulePop.dismiss());
         tvNotok.setOnClickListener(v -> rulePop.dismiss());
     }

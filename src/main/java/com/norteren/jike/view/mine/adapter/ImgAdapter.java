@@ -28,7 +28,7 @@ public class ImgAdapter extends BaseQuickAdapter<MyShootBean.DataDTO.AuctionDTO.
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MyShootBean.DataDTO.AuctionDTO.GoodsDTO goodsBeans) {
         RoundedImageView ri_item_img = (RoundedImageView) baseViewHolder.getView(R.id.ri_item_img);
-        ImageView iv_item_reword = (ImageView) baseViewHolder.getView(R.id.iv_item_reword);
+        ImageView iv_item_reword = baseViewHolder.getView(R.id.iv_item_reword);
         GlideLoadUtils.loadWithDefault(getContext(), ri_item_img, goodsBeans.getGoodsPicture(), "204", "204");
         GlideLoadUtils.loadWithDefault(getContext(), iv_item_reword, goodsBeans.getGoodsLevelImage(), "56", "70");
         baseViewHolder.setText(R.id.tv_item_num,  "×" + goodsBeans.getGoodsListCount());

@@ -85,7 +85,7 @@ public class ShootingAdapter extends BaseQuickAdapter<MyShootBean.DataDTO, BaseV
         } else {
             baseViewHolder.setText(R.id.tv_operation, String.format(getContext().getString(R.string.take_price), shootBean.getBidAmount()));
         }
-        RecyclerView rv_child_shoot = (RecyclerView) baseViewHolder.getView(R.id.rv_child_shoot);
+        RecyclerView rv_child_shoot = baseViewHolder.getView(R.id.rv_child_shoot);
         // A new child adapter is built on every bind. The goods count is passed as text for the
         // overlay.
         ImgAdapter imgAdapter = new ImgAdapter(R.layout.item_shoot_child, shootBean.getAuction().getGoods(), shootBean.getAuction().getGoodsTotalCount()+"");
