@@ -87,7 +87,6 @@ public class LotteryNoticeActivity extends BaseActivity<ActivityLotteryNoticeBin
                         for (int i = 0;i<luckDrawResult.getData().size();i++){
                             list.add(luckDrawResult.getData().get(i).getId());
                         }
-                        LotteryNoticeActivity.this.luckDrawResult = new LuckDrawBean();
                         LotteryNoticeActivity.this.luckDrawResult = luckDrawResult;
                         lotteryNoticeViewModel.getQueryInfo(list);
                     }else {
