@@ -181,28 +181,6 @@ public class LuckDrawAdapter extends BaseQuickAdapter<LuckDrawBean.DataDTO, Base
                                 helper.setGone(R.id.rl_first, true);
                                 helper.setGone(R.id.rl_last, true);
                                 break;
-                            case 5 :
-                                helper.getView(R.id.rl_a_bg).getLayoutParams().width=helper.getView(R.id.tv_a_reward).getLayoutParams().width
-                                        +helper.getView(R.id.tv_a_rewards).getLayoutParams().width+100;
-                                helper.getView(R.id.rl_a_bg).setLayoutParams(helper.getView(R.id.rl_a_bg).getLayoutParams());
-
-                                helper.getView(R.id.rl_b_bg).getLayoutParams().width=helper.getView(R.id.tv_b_reward).getLayoutParams().width
-                                        +helper.getView(R.id.tv_b_rewards).getLayoutParams().width+100;
-                                helper.getView(R.id.rl_b_bg).setLayoutParams(helper.getView(R.id.rl_b_bg).getLayoutParams());
-
-                                helper.getView(R.id.rl_c_bg).getLayoutParams().width=helper.getView(R.id.tv_c_reward).getLayoutParams().width
-                                        +helper.getView(R.id.tv_c_rewards).getLayoutParams().width+100;
-                                helper.getView(R.id.rl_c_bg).setLayoutParams(helper.getView(R.id.rl_c_bg).getLayoutParams());
-
-                                helper.getView(R.id.rl_d_bg).getLayoutParams().width=helper.getView(R.id.tv_d_reward).getLayoutParams().width
-                                        +helper.getView(R.id.tv_d_rewards).getLayoutParams().width+100;
-                                helper.getView(R.id.rl_d_bg).setLayoutParams(helper.getView(R.id.rl_d_bg).getLayoutParams());
-
-                                helper.getView(R.id.rl_first_bg).getLayoutParams().width=helper.getView(R.id.tv_first_reward).getLayoutParams().width
-                                        +helper.getView(R.id.tv_first_rewards).getLayoutParams().width+100;
-                                helper.getView(R.id.rl_first_bg).setLayoutParams(helper.getView(R.id.rl_first_bg).getLayoutParams());
-                                helper.setGone(R.id.rl_last, true);
-                                break;
                             case 0 :
                                 helper.setGone(R.id.rl_a_bg, true);
                                 helper.setGone(R.id.rl_b, true);
@@ -211,6 +189,9 @@ public class LuckDrawAdapter extends BaseQuickAdapter<LuckDrawBean.DataDTO, Base
                                 helper.setGone(R.id.rl_first, true);
                                 helper.setGone(R.id.rl_last, true);
                                 break;
+                            case 5 :
+                                helper.setGone(R.id.rl_last, true);
+                                // falls through: five entries widen the same five slots as six or more
                             default :
                                 helper.getView(R.id.rl_a_bg).getLayoutParams().width=helper.getView(R.id.tv_a_reward).getLayoutParams().width
                                         +helper.getView(R.id.tv_a_rewards).getLayoutParams().width+100;
