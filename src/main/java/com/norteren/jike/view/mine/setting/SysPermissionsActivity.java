@@ -41,15 +41,6 @@ public class SysPermissionsActivity extends BaseActivity<ActivitySysPermissionsB
         viewBinding.llAlbum.setOnClickListener(this);
         viewBinding.llCamera.setOnClickListener(this);
 
-        // 是否开启消息提醒
-        if (isOpenNotification()){
-            viewBinding.tvNewsPush.setText(getString(R.string.is_open));
-            viewBinding.tvNewsPush.setTextColor(getColor(R.color.color_F0D496));
-        }else {
-            viewBinding.tvNewsPush.setText(getString(R.string.is_refuse));
-            viewBinding.tvNewsPush.setTextColor(getColor(R.color.color_C8CEDA));
-        }
-
         // Passing false only refreshes the labels and never prompts the user while the screen
         // opens.
         checkCamPermission(false);
@@ -133,7 +124,7 @@ public class SysPermissionsActivity extends BaseActivity<ActivitySysPermissionsB
     @Override
     protected void onResume() {
         super.onResume();
-        // 从系统设置返回时刷新消息提醒状态
+        // 是否开启消息提醒：打开页面时和从系统设置返回时都在这里刷新
         if (isOpenNotification()){
             viewBinding.tvNewsPush.setText(getString(R.string.is_open));
             viewBinding.tvNewsPush.setTextColor(getColor(R.color.color_F0D496));
