@@ -772,8 +772,6 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
                         (ArrayList<SelectRewordBean.DataDTO>) routeMap.get(key).get("expansion")) {
                     item.setCheck(true);
                 }
-                ge += dataDTO.getMaxCount();
-                allNums = ge;
                 zhong = nextZhong;
             } else {
                 routeMap.get(key).put("selectNum", 0);
@@ -790,7 +788,6 @@ public class SelectRewordActivity extends BaseActivity<ActivitySelectRewordBindi
             selectProductMap.clear();
         }
         zhong = selectProductMap.size();
-        ge = 0;
         for (LockModel.GoodsDTO item : selectProductMap.values()) {
             ge += item.getGoodsListCount();
         }
