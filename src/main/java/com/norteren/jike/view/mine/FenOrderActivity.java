@@ -82,10 +82,7 @@ public class FenOrderActivity extends BaseActivity<ActivityFenOrderBinding> impl
                 // clear the list and reset nextToken before asking for page one.
                 mDisOrderBean.addAll(disOrderBean.getData());
                 viewBinding.tvOrderNumbers.setText("订单数：" + disOrderBean.getTotalSize());
-                // tvOrderNumber keeps the summary figure stored by setDateView.
-                if (order != null) {
-                    viewBinding.tvOrderNumber.setText(order);
-                }
+                // tvOrderNumber is left to setDateView, which shows the summary's figure.
                 fenOrderAdapter.setList(mDisOrderBean);
                 viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
                 // An empty token with rows loaded means the last page was reached. With no rows,
@@ -143,7 +140,6 @@ public class FenOrderActivity extends BaseActivity<ActivityFenOrderBinding> impl
     }
 
     private void setDateView(DisFenBean datum) {
-        order = datum.getOrder();
         viewBinding.tvOrderNumber.setText(datum.getOrder());
     }
 
