@@ -67,6 +67,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.StandInBackend;
+
 /** Settings and profile, each from the settings hub with a stored token. */
 public class SettingTest extends AppTestBase {
 
@@ -231,6 +233,30 @@ public class SettingTest extends AppTestBase {
         assertEquals(JsonParser.parseString("{contactName:'李雷',contactPhoneNum:'13612345678',province:'广东省',city:'深圳市',"
                 + "district:'南山区',address:'科技园南区 8 栋 502',divCode:'440305'}"), pick(lastParams("INSERT_DELIVERY_ADDRESS"),
                 "contactName", "contactPhoneNum", "province", "city", "district", "address", "divCode"));
+    }
+
+    @Test
+    public void failedAddressSaveClosesTheLoading() {
+        AddressManageActivity list = fromSetting(R.id.tv_address_manage, AddressManageActivity.class);
+        waitFor(() -> !rows(list).isEmpty());
+        backend.fixed.put("UPDATE_DELIVERY_ADDRESS", StandInBackend.fail("500", "服务繁忙"));
+        tapFirstRow(list, R.id.iv_edit);
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        form.findViewById(R.id.tv_save_address).performClick();
+        waitFor(() -> sent("UPDATE_DELIVERY_ADDRESS") && loaded());
+
+        backend.fixed.put("INSERT_DELIVERY_ADDRESS", StandInBackend.fail("500", "服务繁忙"));
+        list.findViewById(R.id.ll_add_address).performClick();
+        AddAddressActivity added = Robolectric.buildActivity(AddAddressActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        ((ClipboardManager) added.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "李雷 13612345678 广东省深圳市南山区科技园南区 8 栋 502"));
+        added.findViewById(R.id.tv_distinguish).performClick();
+        waitFor(() -> "李雷".contentEquals(((TextView) added.findViewById(R.id.et_consignee)).getText()));
+        added.findViewById(R.id.tv_save_address).performClick();
+        waitFor(() -> sent("INSERT_DELIVERY_ADDRESS") && loaded());
+        assertFalse(form.isFinishing() || added.isFinishing());
     }
 
     private static JsonObject pick(JsonObject from, String... names) {

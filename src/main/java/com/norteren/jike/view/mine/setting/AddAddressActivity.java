@@ -67,10 +67,10 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
             addAddressModel.setDistrict((String) getIntent().getExtras().get("district"));
             // Only a non-empty result counts as success.
             addressViewModel.getUpdataAddress().observe(this, result ->{
+                hideLoading();
                 if (!StringUtils.isEmpty(result)){
                     ToastUtils.show("修改成功");
                     setResult(100,new Intent());
-                    hideLoading();
                     finish();
                 }
             });
@@ -79,10 +79,10 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
             // empty.
             addAddressModel.setIsFirstAddress((Boolean) getIntent().getExtras().get("isFirstAddress"));
             addressViewModel.getAddAddress().observe(this, result ->{
+                hideLoading();
                 if (!StringUtils.isEmpty(result)){
                     ToastUtils.show("保存成功");
                     setResult(100,new Intent());
-                    hideLoading();
                     finish();
                 }
             });
