@@ -40,6 +40,9 @@ import com.norteren.jike.view.mine.fragment.CollRewordFragment;
 import com.norteren.jike.view.mine.fragment.EndingFragment;
 import com.norteren.jike.view.mine.fragment.ShootingFragment;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
+
+import standin.StandInBackend;
 
 /** Mine, from the mine tab of MainActivity with a stored token. */
 public class MineTest extends AppTestBase {
@@ -189,6 +194,17 @@ public class MineTest extends AppTestBase {
         assertEquals("1", crystal.getStringExtra("id"));
         controller.pause().resume();
         waitFor(() -> main.findViewById(R.id.vv_spot).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void failedMessageRefreshEndsAndEmptiesTheList() {
+        Activity messages = open(main, R.id.rl_message);
+        View root = messages.getWindow().getDecorView();
+        waitFor(() -> rows(root, R.id.rv_message).size() == 3);
+        backend.fixed.put("USER_NOTICE_LIST", StandInBackend.fail("500", "服务繁忙"));
+        SmartRefreshLayout refresh = root.findViewById(R.id.main_refresh_layout);
+        refresh.autoRefresh();
+        waitFor(() -> rows(root, R.id.rv_message).isEmpty() && refresh.getState() == RefreshState.None);
     }
 
     @Test

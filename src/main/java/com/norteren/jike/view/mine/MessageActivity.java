@@ -102,14 +102,17 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
     @Override
     protected void initData() {
         messageViewModel.getMessageBean().observe(this, messageBeans -> {
+            viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             if (messageBeans != null) {
                 messageBeanList.addAll(messageBeans.getData());
                 messageAdapter.setList(messageBeanList);
                 nextToken = messageBeans.getNextToken();
-                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
                 if (StringUtils.isEmpty(nextToken) && messageBeanList.size() > 0) {
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else {
+                // A failed refresh has already emptied messageBeanList, which taps index into.
+                messageAdapter.setList(messageBeanList);
             }
             hideLoading();
         });
