@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,10 +36,12 @@ import com.norteren.jike.view.lottery.fragment.FhFragment;
 import com.norteren.jike.view.lottery.fragment.HistoryRecordFragment;
 import com.norteren.jike.view.lottery.fragment.MyRecordFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -95,6 +98,34 @@ public class PoolsTest extends AppTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LuckDrawActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void failedDrawTabRefreshEnds() {
+        Fragment luck = drawTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> !luck.getChildFragmentManager().getFragments().isEmpty());
+        View all = luck.getChildFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> pools(all, R.id.rv_rush).size() == 2);
+        backend.fixed.put("BOX_SET_LIST_APP_QUERY", StandInBackend.fail("500", "服务繁忙"));
+        synchronized (backend.received) {
+            backend.received.clear();
+        }
+        SmartRefreshLayout refresh = all.findViewById(R.id.main_refresh_layout);
+        refresh.autoRefresh();
+        waitFor(() -> sent("BOX_SET_LIST_APP_QUERY") && refresh.getState() == RefreshState.None);
+    }
+
+    /** The app's process is gone while the draw tab is open: each category's page comes back with its own pools. */
+    @Test
+    public void drawTabCategoryKeepsItsPoolsWhenRestored() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> drawTab(controller.get()).getChildFragmentManager().getFragments().size() == 3);
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        Fragment luck = drawTab(Robolectric.buildActivity(MainActivity.class).setup(state).get());
+        waitFor(() -> luck.getChildFragmentManager().getFragments().size() == 3);
+        View c1 = luck.getChildFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> pools(c1, R.id.rv_rush).equals(List.of("测试一番赏")));
     }
 
     @Test
@@ -177,7 +208,10 @@ public class PoolsTest extends AppTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RankListActivity.class.getName(), next.getComponent().getClassName());
 
-        RankListActivity rank = Robolectric.buildActivity(RankListActivity.class, next).setup().get();
+        ActivityController<RankListActivity> controller = Robolectric.buildActivity(RankListActivity.class, next).setup();
+        waitFor(() -> controller.get().getSupportFragmentManager().getFragments().size() == 2);
+        controller.recreate();
+        RankListActivity rank = controller.get();
         View fh = fragment(rank, FhFragment.class);
         View dj = fragment(rank, DjFragment.class);
         waitFor(() -> rows(fh, R.id.rv_phb, (PhbInfoBean.SelfRankListDTO d) -> d.getPriceStr()).size() == 2

@@ -1,6 +1,7 @@
 package com.norteren.jike.view.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -35,9 +36,15 @@ public class TabFragment extends BaseFragment<FragmentTabBinding> {
     private List<String> idList = new ArrayList<>();
     private String mId;
 
+    public TabFragment() {
+    }
+
     public TabFragment(String id) {
-        // mId is sent with every list request, both the first page and later pages.
-        this.mId = id;
+        // mId is sent with every list request, both the first page and later pages. It is kept in
+        // the arguments, which a recreated fragment gets back.
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
     }
 
     @Override
@@ -45,6 +52,7 @@ public class TabFragment extends BaseFragment<FragmentTabBinding> {
 
 
         luckDrawListViewModel.getLuckDrawBean().observe(this, luckDrawResult -> {
+            viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             if (luckDrawResult != null) {
                 if (luckDrawResult.getData().size() > 0) {
                     // The token changes only on a non-empty page. An empty page leaves the
@@ -70,7 +78,6 @@ public class TabFragment extends BaseFragment<FragmentTabBinding> {
                     luckDrawListViewModel.getQueryInfo(list1);
 
                 }
-                viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
 
                 if (StringUtils.isEmpty(nextToken)&&luckDrawBeanList.size()>0){
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -204,6 +211,7 @@ public class TabFragment extends BaseFragment<FragmentTabBinding> {
 
     @Override
     protected void initView() {
+        mId = getArguments().getString("id");
         luckDrawListViewModel = ViewModelProviders.of(this).get(LuckDrawListViewModel.class);
 
         mAdapter = new LuckDrawAdapter(R.layout.item_rush, new ArrayList<>());

@@ -1,5 +1,6 @@
 package com.norteren.jike.view.lottery.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -23,13 +24,21 @@ public class DjFragment extends BaseFragment<FragmentDjBinding> {
     private String name;
     private String url;
 
+    public DjFragment() {
+    }
+
+    /** name and url are kept in the arguments, which a recreated fragment gets back. */
     public DjFragment(String name, String url) {
-        this.name = name;
-        this.url = url;
+        Bundle args = new Bundle();
+        args.putString("name", name);
+        args.putString("url", url);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        name = getArguments().getString("name");
+        url = getArguments().getString("url");
         viewBinding.tvGoodsName.setText(name);
         GlideLoadUtils.loadWithDefault(getActivity(), viewBinding.ivGoods, url, "120", "120");
 
