@@ -121,10 +121,10 @@ public class WxShareUtils {
         }
         getBitMBitmap(imgUrl);
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = "https://shop.example/h5/index.html";
+        webpage.webpageUrl = url;
         WXMediaMessage msg = new WXMediaMessage(webpage);
-        msg.title = "极客模玩";
-        msg.description = "";
+        msg.title = title;
+        msg.description = description;
         Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 50, 50, true);
         // The caller's thumb bitmap is recycled and must not be reused.
         thumb.recycle();

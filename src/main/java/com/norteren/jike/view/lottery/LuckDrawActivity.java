@@ -1977,7 +1977,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
                             String title = "一个游戏视频时刻记录平台";
                             String description = "一个软件解决留存、记录、分享、创作。";
                             // 分享到微信好友
-                            WxShareUtils.WxUrlShare(LuckDrawActivity.this, shareUrl, title, description, "", 0, resource);
+                            WxShareUtils.WxUrlShare(LuckDrawActivity.this, title, description, shareUrl, "", 0, resource);
                         }
                     });
             sharePop.dismiss();
@@ -1985,7 +1985,7 @@ public class LuckDrawActivity extends BaseActivity<ActivityLuckdrawsBinding> imp
 
         // 微信朋友圈分享
         llMoments.setOnClickListener(v -> {
-            WxShareUtils.WxUrlShare(this, "", "", "",
+            WxShareUtils.WxUrlShare(this, "极客模玩", "", "https://shop.example/h5/index.html",
                     "",  0, thumb);
             sharePop.dismiss();
         });
