@@ -94,8 +94,8 @@ public class SpUtils {
         return sMMKV.decodeStringSet(key, Collections.emptySet());
     }
 
-    public Parcelable decodeParcelable(String key) {
-        return sMMKV.decodeParcelable(key, null);
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
+        return sMMKV.decodeParcelable(key, tClass);
     }
 
     /**
