@@ -105,15 +105,14 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
             viewBinding.mainRefreshLayout.finishRefresh().finishLoadMore();
             if (messageBeans != null) {
                 messageBeanList.addAll(messageBeans.getData());
-                messageAdapter.setList(messageBeanList);
                 nextToken = messageBeans.getNextToken();
                 if (StringUtils.isEmpty(nextToken) && messageBeanList.size() > 0) {
                     viewBinding.mainRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-            } else {
-                // A failed refresh has already emptied messageBeanList, which taps index into.
-                messageAdapter.setList(messageBeanList);
             }
+            // Shown after a failed page too: a failed refresh has already emptied messageBeanList,
+            // which taps index into.
+            messageAdapter.setList(messageBeanList);
             hideLoading();
         });
         messageViewModel.getReadAll().observe(this, bi -> {
