@@ -21,8 +21,6 @@ public class DjFragment extends BaseFragment<FragmentDjBinding> {
 
     private RankListViewModel rankListViewModel;
     private PhbInfoAdapter mAdapter;
-    private String name;
-    private String url;
 
     public DjFragment() {
     }
@@ -37,10 +35,8 @@ public class DjFragment extends BaseFragment<FragmentDjBinding> {
 
     @Override
     protected void initView() {
-        name = getArguments().getString("name");
-        url = getArguments().getString("url");
-        viewBinding.tvGoodsName.setText(name);
-        GlideLoadUtils.loadWithDefault(getActivity(), viewBinding.ivGoods, url, "120", "120");
+        viewBinding.tvGoodsName.setText(getArguments().getString("name"));
+        GlideLoadUtils.loadWithDefault(getActivity(), viewBinding.ivGoods, getArguments().getString("url"), "120", "120");
 
         rankListViewModel = ViewModelProviders.of(this).get(RankListViewModel.class);
         mAdapter = new PhbInfoAdapter(R.layout.item_phb_fh, new ArrayList<>());
