@@ -210,6 +210,14 @@ public class SettingTest extends AppTestBase {
         assertFalse(sent("INSERT_DELIVERY_ADDRESS"));
     }
 
+    private static final String ADDRESS_TEXT = "李雷 13612345678 广东省深圳市南山区科技园南区 8 栋 502";
+
+    /** Copies a text and taps 识别. */
+    private static void recognise(AddAddressActivity form, String text) {
+        ((ClipboardManager) form.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
+        form.findViewById(R.id.tv_distinguish).performClick();
+    }
+
     /** Copies a text, taps 识别 and saves what the form was filled with. */
     @Test
     public void pastedAddressIsRecognisedAndSaved() {
@@ -217,14 +225,10 @@ public class SettingTest extends AppTestBase {
         list.findViewById(R.id.ll_add_address).performClick();
         ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
         AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, started.intent).setup().get();
-        ClipboardManager clipboard = (ClipboardManager) form.getSystemService(Context.CLIPBOARD_SERVICE);
-
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "明天下午三点见"));
-        form.findViewById(R.id.tv_distinguish).performClick();
+        recognise(form, "明天下午三点见");
         waitFor(() -> "未识别到手机号".equals(ShadowToast.getTextOfLatestToast()));
 
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "李雷 13612345678 广东省深圳市南山区科技园南区 8 栋 502"));
-        form.findViewById(R.id.tv_distinguish).performClick();
+        recognise(form, ADDRESS_TEXT);
         waitFor(() -> "李雷".contentEquals(((TextView) form.findViewById(R.id.et_consignee)).getText()));
         assertEquals("13612345678", ((TextView) form.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("广东省深圳市南山区", ((TextView) form.findViewById(R.id.et_area)).getText().toString());
@@ -250,9 +254,7 @@ public class SettingTest extends AppTestBase {
         list.findViewById(R.id.ll_add_address).performClick();
         AddAddressActivity added = Robolectric.buildActivity(AddAddressActivity.class,
                 shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
-        ((ClipboardManager) added.getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("", "李雷 13612345678 广东省深圳市南山区科技园南区 8 栋 502"));
-        added.findViewById(R.id.tv_distinguish).performClick();
+        recognise(added, ADDRESS_TEXT);
         waitFor(() -> "李雷".contentEquals(((TextView) added.findViewById(R.id.et_consignee)).getText()));
         added.findViewById(R.id.tv_save_address).performClick();
         waitFor(() -> sent("INSERT_DELIVERY_ADDRESS") && loaded());
